@@ -1,0 +1,27 @@
+package com.rensavio.topgame.nailmakeup.model;
+
+import com.rensavio.topgame.nailmakeup.tools.BaseChoiceBox;
+import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
+
+public final class TattooBox extends BaseChoiceBox {
+    public static BaseChoiceBox instance;
+
+    public TattooBox(com.hlge.lib.b.d dParent) {
+        super(dParent);
+        // Adds this box to the shared list that closeBox walks; boxName is also the name getBar
+        // looks up.
+        setup("tattoobar");
+        instance = this;
+    }
+
+    @Override
+    protected final BaseItemBar getBar() {
+        // The cast throws ClassCastException if c(boxName) returns anything but a TattooBar.
+        return (TattooBar) c(boxName);
+    }
+
+    @Override
+    protected final BaseItemBar createItem() {
+        return new TattooBar(this);
+    }
+}

@@ -1,0 +1,119 @@
+package com.rensavio.topgame.nailmakeup.tools;
+
+import java.util.ArrayList;
+
+/**
+ * Scrollable box holding one copy of a template bar per page. Every box that calls setup is
+ * registered in a shared list.
+ */
+public class BaseChoiceBox extends com.hlge.lib.b.d {
+    /**
+     * Shared by all boxes: only one closeBox can run at a time, until ChoiceBoxCloseAction clears
+     * the flag.
+     */
+    public static boolean isClosing;
+    private static ArrayList allBoxes;
+    protected String boxName;
+    private BaseItemBar[] bars;
+    private com.hlge.lib.h.l listView;
+    private byte layoutType;
+
+    public BaseChoiceBox(com.hlge.lib.b.d dParent) {
+        super(dParent);
+    }
+
+    @Override
+    public final com.hlge.lib.b.d a(float x, float y) {
+        com.hlge.lib.b.d obj = super.a(x, y);
+        // Never returns null; this box stands in when super finds nothing.
+        if (obj != null) {
+            return obj;
+        } else {
+            return this;
+        }
+    }
+
+    protected BaseItemBar getBar() {
+        return null;
+    }
+
+    protected final void setup(String name) {
+        boxName = name;
+        layoutType = 1;
+        if (allBoxes == null) {
+            allBoxes = new ArrayList();
+        }
+        allBoxes.add(this);
+    }
+
+    @Override
+    protected final void c() {
+        super.c();
+        BaseItemBar bar = getBar();
+        boolean exitConstructor = false;
+        if (bar == null) {
+            System.out.println("BaseChoiceBox: " + boxName + " is null!");
+            exitConstructor = true;
+        } else if (bar.Q == null) {
+            System.out.println("BaseChoiceBox: " + boxName + " texture is null!");
+            exitConstructor = true;
+        }
+        // If the bar or its Q is null, setup is skipped and bars stays null, but a(false) below
+        // still runs.
+        if (!exitConstructor) {
+            bars = new BaseItemBar[bar.getPageCount()];
+            listView = new com.hlge.lib.h.l(this, layoutType);
+            listView.b(bar);
+            listView.M = M;
+            listView.N = N;
+            d(bar);
+            bar.D = 0.0F;
+            bar.E = 0.0F;
+            for (int i = 0; i < bars.length; i++) {
+                bars[i] = createItem();
+                bars[i].copyFrom(bar);
+                bars[i].setPage(i);
+                listView.c(bars[i]);
+            }
+            listView.a();
+            c(listView);
+            listView.a(true);
+        }
+        a(false);
+    }
+
+    protected BaseItemBar createItem() {
+        return null;
+    }
+
+    /**
+     * Runs the item animation, hides every other box and shows only this one.
+     * isClosing blocks further calls until the callback resets it.
+     *
+     * @return true if the action started, false if it was already running.
+     */
+    public final boolean closeBox() {
+        boolean result = false;
+        if (!isClosing) {
+            isClosing = true;
+            for (int i = 0; i < bars.length; i++) {
+                bars[i].animateIn();
+            }
+            if (allBoxes != null) {
+                // Every registered box, this one included, is passed false before this box alone
+                // is passed true.
+                for (Object ref : allBoxes) {
+                    BaseChoiceBox box = (BaseChoiceBox) ref;
+                    if (box != null) {
+                        box.a(false);
+                    }
+                }
+            }
+            a(true);
+            // isClosing is cleared only when this callback finishes.
+            GameUtils.registerCallback(new ChoiceBoxCloseAction(this, GameUtils.getInstance()));
+            result = true;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,125 @@
+package com.rensavio.topgame.nailmakeup.tools;
+
+/**
+ * A bar whose named child slots show one page of items. selectedSlot is the global index of the
+ * last pressed item.
+ */
+public class BaseItemBar extends com.hlge.lib.b.d {
+    public int itemCount;
+    /**
+     * -1 means no slot is pressed. a(x, y) sets it, and c(x, y) uses it and resets it.
+     */
+    protected int selectedSlot = -1;
+    protected com.hlge.lib.b.d[] items;
+    protected String[] itemNames;
+
+    public BaseItemBar(com.hlge.lib.b.d dParent) {
+        super(dParent);
+    }
+
+    @Override
+    public final com.hlge.lib.b.d a(float x, float y) {
+        com.hlge.lib.b.d obj = super.a(x, y), returnValue = this;
+        if (obj != null) {
+            returnValue = obj;
+            boolean flag = false;
+            for (int i = 0; i < items.length; i++) {
+                if (items[i] == null) {
+                    System.out.println("BaseItemBar: " + I + "objs[" + i + "] is null!");
+                } else if (obj.I.equals(items[i].I)) {
+                    // Global index is the name's trailing number plus page times slot count. For
+                    // example, tattoo02 on page 2 of a 3-slot bar gives 2 + 2 * 3 = 8.
+                    selectedSlot = GameUtils.parseTrailingInt(obj.I) + C * items.length;
+                    flag = true;
+                    break;
+                }
+            }
+            // When a slot matches, the bar is returned instead of the child.
+            if (flag) {
+                returnValue = this;
+            }
+        }
+        return returnValue;
+    }
+
+    protected void onSlotReleased() {
+
+    }
+
+    public final void setPage(int index) {
+        C = index;
+        if (items != null) {
+            for (int i = 0; i < items.length; i++) {
+                // With 3 slots, page 2 covers items 6, 7 and 8; slots past itemCount are passed
+                // false.
+                final int newIndex = items.length * index + i;
+                if (newIndex < itemCount) {
+                    GameUtils.setComponentState(items[i], new int[]{newIndex});
+                } else {
+                    items[i].a(false);
+                }
+            }
+        }
+    }
+
+    public final void setItems(int size, String... objNames) {
+        itemNames = objNames;
+        // size is the total number of items over all pages, not the number of slot names.
+        itemCount = size;
+    }
+
+    /**
+     * Only slots that exist in the source are copied; null source slots stay null here.
+     */
+    public final void copyFrom(BaseItemBar source) {
+        super.a(source);
+        b(0.0F);
+        if (source.items != null) {
+            items = new com.hlge.lib.b.d[source.items.length];
+            for (int i = 0; i < items.length; i++) {
+                if (source.items[i] != null) {
+                    items[i] = new com.hlge.lib.b.d(this);
+                    items[i].a(source.items[i]);
+                    c(items[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+        super.c();
+        if (itemNames != null) {
+            items = new com.hlge.lib.b.d[itemNames.length];
+            for (int i = 0; i < items.length; i++) {
+                items[i] = c(itemNames[i]);
+                if (items[i] == null) {
+                    System.out.println(itemNames[i] + " is null!");
+                } else {
+                    GameUtils.setComponentState(items[i], new int[]{i});
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean c(float pX, float pY) {
+        // onSlotReleased runs at most once per press, and only before selectedSlot is reset.
+        if (selectedSlot >= 0) {
+            onSlotReleased();
+        }
+        selectedSlot = -1;
+        return super.c(pX, pY);
+    }
+
+    public final void animateIn() {
+        for (int i = 0; i < items.length; i++) {
+            GameUtils.addSlideFlash(items[i], 0.1F, 1.0F, 0.08F);
+        }
+    }
+
+    public final int getPageCount() {
+        // Rounds up, so 20 items over 3 slots gives 7 pages and the last page shows 2 items.
+        return (int) (Math.ceil(itemCount / (double) items.length));
+    }
+}

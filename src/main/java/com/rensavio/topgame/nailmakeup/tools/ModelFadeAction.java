@@ -1,0 +1,19 @@
+package com.rensavio.topgame.nailmakeup.tools;
+
+/**
+ * Completion step for the fade-out started in removePart.
+ */
+final class ModelFadeAction extends Callback {
+    final BaseModel model;
+
+    ModelFadeAction(BaseModel baseModel, GameUtils gameUtils, com.hlge.lib.b.d dObj) {
+        super(gameUtils, dObj);
+        model = baseModel;
+    }
+
+    @Override
+    public final void onFinished() {
+        // Runs only after the fade-out finishes; the model field is not read here.
+        target.a(false);
+    }
+}
