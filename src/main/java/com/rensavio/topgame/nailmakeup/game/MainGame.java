@@ -1,6 +1,6 @@
 package com.rensavio.topgame.nailmakeup.game;
 
-import com.hlge.lib.b.d;
+import com.hlge.lib.ui.Component;
 import com.hlge.lib.b.v;
 import com.rensavio.topgame.nailmakeup.model.AccessoryBar;
 import com.rensavio.topgame.nailmakeup.model.AccessoryItem;
@@ -33,15 +33,15 @@ import com.rensavio.topgame.nailmakeup.screen.SaveScreen;
 
 public class MainGame extends v {
     /**
-     * Stays false until state 4 reaches a(d), which loads the stored value or defaults it to true.
+     * Stays false until state 4 reaches a(Component), which loads the stored value or defaults it to true.
      */
     public static boolean musicOn = false;
     public static int counter = 0;
     private static MainGame instance;
-    private d currentScreen;
+    private Component currentScreen;
 
     /**
-     * Returns null until a screen with C == 4 has been passed to a(d).
+     * Returns null until a screen with C == 4 has been passed to a(Component).
      */
     public static MainGame getInstance() {
         return instance;
@@ -51,7 +51,7 @@ public class MainGame extends v {
      * Saves the music setting.
      */
     public static void saveSettings() {
-        // This key must match the key read in a(d), or the setting is not loaded back.
+        // This key must match the key read in a(Component), or the setting is not loaded back.
         com.hlge.lib.g.b.a("Nail_isMusicOn", musicOn);
         com.hlge.lib.g.b.a();
     }
@@ -63,7 +63,7 @@ public class MainGame extends v {
      * after its stack trace is printed.
      */
     @Override
-    public final d a(d parent, String screenId) {
+    public final Component a(Component parent, String screenId) {
         try {
             if (screenId.equals("Select")) {
                 return new CharacterScreen(parent);
@@ -127,7 +127,7 @@ public class MainGame extends v {
     }
 
     @Override
-    public final void a(d screen) {
+    public final void a(Component screen) {
         currentScreen = screen;
         // Only state 4 is handled here; every other state just updates currentScreen.
         switch (screen.C) {
@@ -177,7 +177,7 @@ public class MainGame extends v {
         return false;
     }
 
-    public final d getCurrentScreen() {
+    public final Component getCurrentScreen() {
         return currentScreen;
     }
 }

@@ -1,6 +1,6 @@
 package com.rensavio.topgame.nailmakeup.model;
 
-import com.hlge.lib.component.Component;
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseChoiceBox;
 import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 

@@ -1,6 +1,6 @@
 package com.rensavio.topgame.nailmakeup.model;
 
-import com.hlge.lib.component.Component;
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 import com.rensavio.topgame.nailmakeup.screen.GameScreen;
 
@@ -21,7 +21,7 @@ public final class ColorNailItem extends BaseItemBar {
   protected void onSlotReleased() {
     // Drops polish and tip (1, 3) but keeps accessories. With itemCount 3, counter 2 and slot 1,
     // the index is 7.
-    FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 5 });
+    FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 2, 5 });
     FingerNailModel.getInstance().toggle(2, GameScreen.counter * itemCount + selectedSlot);
   }
 }

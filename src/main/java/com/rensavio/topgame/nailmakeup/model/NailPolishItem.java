@@ -1,6 +1,6 @@
 package com.rensavio.topgame.nailmakeup.model;
 
-import com.hlge.lib.component.Component;
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 import com.rensavio.topgame.nailmakeup.screen.GameScreen;
 
@@ -19,7 +19,7 @@ public final class NailPolishItem extends BaseItemBar {
 
   @Override
   protected void onSlotReleased() {
-    FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 5 });
+    FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 1, 5 });
     // Colour nail and tip are dropped first, while accessories stay. With itemCount 3, counter 1
     // and slot 2, the index is 5.
     FingerNailModel.getInstance().toggle(1, GameScreen.counter * instance.itemCount + selectedSlot);

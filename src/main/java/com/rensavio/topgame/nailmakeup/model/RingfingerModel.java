@@ -8,7 +8,7 @@ import com.rensavio.topgame.nailmakeup.tools.BaseModel;
 public final class RingfingerModel extends BaseModel {
     private static RingfingerModel instance;
 
-    public RingfingerModel(com.hlge.lib.b.d dParent) {
+    public RingfingerModel(com.hlge.lib.ui.Component dParent) {
         super(dParent);
         partNames = new String[]{
                 "fingernail03",//0

@@ -5,7 +5,7 @@ import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 public final class TattooBar extends BaseItemBar {
     public static BaseItemBar instance;
 
-    public TattooBar(com.hlge.lib.b.d dParent) {
+    public TattooBar(com.hlge.lib.ui.Component dParent) {
         super(dParent);
         setItems(20, "tattoo00", "tattoo01", "tattoo02");
         instance = this;

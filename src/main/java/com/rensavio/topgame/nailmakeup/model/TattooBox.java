@@ -6,7 +6,7 @@ import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 public final class TattooBox extends BaseChoiceBox {
     public static BaseChoiceBox instance;
 
-    public TattooBox(com.hlge.lib.b.d dParent) {
+    public TattooBox(com.hlge.lib.ui.Component dParent) {
         super(dParent);
         // Adds this box to the shared list that closeBox walks; boxName is also the name getBar
         // looks up.
@@ -16,8 +16,8 @@ public final class TattooBox extends BaseChoiceBox {
 
     @Override
     protected final BaseItemBar getBar() {
-        // The cast throws ClassCastException if c(boxName) returns anything but a TattooBar.
-        return (TattooBar) c(boxName);
+        // The cast throws ClassCastException if findChild(boxName) returns anything but a TattooBar.
+        return (TattooBar) findChild(boxName);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ThumbModel extends BaseModel {
      */
     private static ThumbModel instance;
 
-    public ThumbModel(com.hlge.lib.b.d dParent) {
+    public ThumbModel(com.hlge.lib.ui.Component dParent) {
         super(dParent);
         partNames = new String[]{
                 "fingernail00",//0

@@ -1,16 +1,19 @@
 package com.rensavio.topgame.nailmakeup.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.hlge.lib.TweenSupport;
-import com.hlge.lib.audio.SoundPlayer;
-import com.hlge.lib.component.Component;
-import com.hlge.lib.form.BaseForm;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
+
+import com.hlge.lib.Tweener;
+import com.hlge.lib.sound.SoundPlayer;
+import com.hlge.lib.ui.Component;
+import com.hlge.lib.form.Form;
 import com.rensavio.topgame.nailmakeup.tools.GameUtils;
 
 /**
  * Skin selection screen. The chosen index reaches the game through GameScreen.initialColorIndex.
  */
-public final class CharacterScreen extends BaseForm {
+public final class CharacterScreen extends Form {
   /**
    * The order must match the buttons[] indices read in init.
    */
@@ -116,7 +119,7 @@ public final class CharacterScreen extends BaseForm {
   }
 
   @Override
-  public void draw(j g, float pa, float ca) {
+  public void draw(Batch g, float pa, float ca) {
     GameUtils.update();
     super.draw(g, pa, ca);
   }
@@ -142,8 +145,8 @@ public final class CharacterScreen extends BaseForm {
     nameButton.setScale(0.0f, 0.0f);
 
     // grow the name from nothing to full size
-    aurelienribon.tweenengine.g.a(nameButton, 1, 0.5f).a(aurelienribon.tweenengine.a.a.c)
-            .a(1.0f, 1.0f).a(TweenSupport.manager);
+    Tween.to(nameButton, 1, 0.5f).ease(Back.INOUT)
+            .target(1.0f, 1.0f).start(Tweener.tweenManager);
 
     // Every init starts on skin 0, overwriting any earlier pick in initialColorIndex.
     selectSkin(0);

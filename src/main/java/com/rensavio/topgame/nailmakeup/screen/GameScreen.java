@@ -1,6 +1,6 @@
 package com.rensavio.topgame.nailmakeup.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.h.a.z.u.ad.IAd;
 import com.hlge.lib.HlgeActivity;
 import com.hlge.lib.form.Form;
@@ -139,7 +139,7 @@ public final class GameScreen extends Form {
 		Component t = super.hit(x, y);
 		// When nothing is hit, the form also takes the touch, so later drag and up events reach
 		// this form.
-		return t != null && !touchHandler.startDrag(t, x, y) ? t : this;
+		return t != null && !touchHandler.press(t, x, y) ? t : this;
 	}
 
 	/**
@@ -234,7 +234,7 @@ public final class GameScreen extends Form {
 	}
 
 	@Override
-	public void draw(j batch, float parentAlpha, float parentY) {
+	public void draw(Batch batch, float parentAlpha, float parentY) {
 		// Runs once per drawn frame, before the children draw.
 		GameUtils.update();
 		super.draw(batch, parentAlpha, parentY);
@@ -278,7 +278,7 @@ public final class GameScreen extends Form {
 		GameUtils.setComponentState(this, new int[] { 0 });
 
 		touchHandler = new DragController();
-		touchHandler.setTarget(handTattoo);
+		touchHandler.register(handTattoo);
 
 		// All four item boxes share one spot, so they show in the same place.
 		NailBar.instance.setPosition(88f, 110f);
@@ -313,7 +313,7 @@ public final class GameScreen extends Form {
 
 	@Override
 	public boolean touchUp(float x, float y) {
-		touchHandler.endDrag();
+		touchHandler.release();
 		return super.touchUp(x, y);
 	}
 

@@ -1,10 +1,10 @@
 package com.rensavio.topgame.nailmakeup.screen;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.hlge.lib.HlgeActivity;
-import com.hlge.lib.audio.SoundPlayer;
-import com.hlge.lib.component.Component;
-import com.hlge.lib.form.BaseForm;
+import com.hlge.lib.sound.SoundPlayer;
+import com.hlge.lib.ui.Component;
+import com.hlge.lib.form.Form;
 import com.rensavio.topgame.nailmakeup.tools.GameUtils;
 import com.rensavio.topgame.nailmakeup.model.AccessoryBar;
 import com.rensavio.topgame.nailmakeup.model.ColorNailBar;
@@ -22,7 +22,7 @@ import com.rensavio.topgame.nailmakeup.model.ThumbModel;
  * Detail form for one finger. Edits go to FingerNailModel, and leaving through button 108 copies
  * them to the hand model picked by GameScreen.selectedTool.
  */
-public final class GameScreen2 extends BaseForm {
+public final class GameScreen2 extends Form {
 
   /**
    * The order must match the buttons[] indices read in init. For example, "sound" is element 6 and
@@ -94,7 +94,7 @@ public GameScreen2(Component parent) {
     case 106:
       // game menu -> Accessory slot bar
       SoundPlayer.play("button_sound.ogg");
-      AccessoryBar.instance.show();
+      AccessoryBar.instance.closeBox();
      
       break;
 
@@ -102,7 +102,7 @@ public GameScreen2(Component parent) {
     case 107:
       // game menu -> NailTip slot bar
       SoundPlayer.play("button_sound.ogg");
-      NailTipBar.instance.show();
+      NailTipBar.instance.closeBox();
       
       break;
 
@@ -111,19 +111,19 @@ public GameScreen2(Component parent) {
     case 110:
       // game menu -> Colornail slot bar
       SoundPlayer.play("button_sound.ogg");
-      ColorNailBar.instance.show();
+      ColorNailBar.instance.closeBox();
       break;
 
     case 109:
       // game menu -> NailPolish slot bar
       SoundPlayer.play("button_sound.ogg");
-      NailPolishBar.instance.show();
+      NailPolishBar.instance.closeBox();
       break;
 
     // save the edited nails for the selected finger and go back to the game form
 	case 108:
 		SoundPlayer.play("button_sound.ogg");
-		NailBar.instance.show();
+		NailBar.instance.closeBox();
 		// These cases must stay paired with the restore switch in init, because each tool number
 		// writes and reads the same savedState array. A tool value outside 1 to 5 saves nothing
 		// but still leaves the form.
@@ -166,7 +166,7 @@ public GameScreen2(Component parent) {
   }
 
   @Override
-  public void draw(j g, float pa, float ca) {
+  public void draw(Batch g, float pa, float ca) {
     // Runs the shared per-frame update before the form draws itself.
     GameUtils.update();
     super.draw(g, pa, ca);
@@ -202,18 +202,18 @@ public GameScreen2(Component parent) {
 
 
    //set up the bars and open the nail tip bar
-    NailTipBar.instance.setOffset(100.0F, 50.0F);
+    NailTipBar.instance.setPosition(100.0F, 50.0F);
     // All four bars share one offset so they open in the same place. The nail tip bar is the one
     // open on entry.
-    AccessoryBar.instance.setOffset(100.0F, 50.0F);
-    ColorNailBar.instance.setOffset(100.0F, 50.0F);
-    NailPolishBar.instance.setOffset(100.0F, 50.0F);
-    NailTipBar.instance.show();
+    AccessoryBar.instance.setPosition(100.0F, 50.0F);
+    ColorNailBar.instance.setPosition(100.0F, 50.0F);
+    NailPolishBar.instance.setPosition(100.0F, 50.0F);
+    NailTipBar.instance.closeBox();
 
     GameUtils.applySoundState(soundButton);
 
     FingerNailModel model = FingerNailModel.getInstance();
-    model.setScaleFactor(1.0F);
+    model.setScale(1.0F, 1.0F);
 
     // Applies the skin stored in initialColorIndex by CharacterScreen.selectSkin.
     GameUtils.setComponentState(model, GameScreen.initialColorIndex);

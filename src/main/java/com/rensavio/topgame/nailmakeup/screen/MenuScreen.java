@@ -1,6 +1,7 @@
 package com.rensavio.topgame.nailmakeup.screen;
 
 import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Back;
 
 import com.h.a.z.u.ad.IAd;
 import com.hlge.lib.HlgeActivity;
@@ -75,12 +76,12 @@ public final class MenuScreen {
 
 		// First step of the intro: the name grows to full size over 0.6. MenuIntroCallback is
 		// attached to it.
-		Tween tween = Tween.a(nameButton, 1, 0.6f)
-		.a(aurelienribon.tweenengine.a.a.b)
-		.a(1f, 1f)
-		.a(Tweener.tweenManager);
+		Tween tween = Tween.to(nameButton, 1, 0.6f)
+		.ease(Back.OUT)
+		.target(1f, 1f)
+		.start(Tweener.tweenManager);
 		
-		tween.a(new MenuIntroCallback(this));
+		tween.setCallback(new MenuIntroCallback(this));
 
 		GameUtils.applyMusicState(soundButton);
 

@@ -2,7 +2,7 @@ package com.rensavio.topgame.nailmakeup.screen;
 
 import android.graphics.Bitmap;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.h.a.z.u.Facade;
 import com.h.a.z.u.ad.IAd;
 import com.hlge.lib.HlgeActivity;
@@ -111,7 +111,7 @@ public final class SaveScreen extends Form {
 	}
 
 	@Override
-	public void draw(j batch, float parentAlpha, float parentY) {
+	public void draw(Batch batch, float parentAlpha, float parentY) {
 		GameUtils.update();
 		super.draw(batch, parentAlpha, parentY);
 	}

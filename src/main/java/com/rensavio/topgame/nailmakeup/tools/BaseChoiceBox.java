@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Scrollable box holding one copy of a template bar per page. Every box that calls setup is
  * registered in a shared list.
  */
-public class BaseChoiceBox extends com.hlge.lib.b.d {
+public class BaseChoiceBox extends com.hlge.lib.ui.Component {
     /**
      * Shared by all boxes: only one closeBox can run at a time, until ChoiceBoxCloseAction clears
      * the flag.
@@ -18,13 +18,13 @@ public class BaseChoiceBox extends com.hlge.lib.b.d {
     private com.hlge.lib.h.l listView;
     private byte layoutType;
 
-    public BaseChoiceBox(com.hlge.lib.b.d dParent) {
+    public BaseChoiceBox(com.hlge.lib.ui.Component dParent) {
         super(dParent);
     }
 
     @Override
-    public final com.hlge.lib.b.d a(float x, float y) {
-        com.hlge.lib.b.d obj = super.a(x, y);
+    public final com.hlge.lib.ui.Component hit(float x, float y) {
+        com.hlge.lib.ui.Component obj = super.hit(x, y);
         // Never returns null; this box stands in when super finds nothing.
         if (obj != null) {
             return obj;
@@ -47,28 +47,28 @@ public class BaseChoiceBox extends com.hlge.lib.b.d {
     }
 
     @Override
-    protected final void c() {
-        super.c();
+    protected final void init() {
+        super.init();
         BaseItemBar bar = getBar();
         boolean exitConstructor = false;
         if (bar == null) {
             System.out.println("BaseChoiceBox: " + boxName + " is null!");
             exitConstructor = true;
-        } else if (bar.Q == null) {
+        } else if (bar.view == null) {
             System.out.println("BaseChoiceBox: " + boxName + " texture is null!");
             exitConstructor = true;
         }
-        // If the bar or its Q is null, setup is skipped and bars stays null, but a(false) below
-        // still runs.
+        // If the bar or its view is null, setup is skipped and bars stays null, but
+        // setVisible(false) below still runs.
         if (!exitConstructor) {
             bars = new BaseItemBar[bar.getPageCount()];
             listView = new com.hlge.lib.h.l(this, layoutType);
             listView.b(bar);
-            listView.M = M;
-            listView.N = N;
+            listView.width = width;
+            listView.height = height;
             d(bar);
-            bar.D = 0.0F;
-            bar.E = 0.0F;
+            bar.x = 0.0F;
+            bar.y = 0.0F;
             for (int i = 0; i < bars.length; i++) {
                 bars[i] = createItem();
                 bars[i].copyFrom(bar);
@@ -77,9 +77,9 @@ public class BaseChoiceBox extends com.hlge.lib.b.d {
             }
             listView.a();
             c(listView);
-            listView.a(true);
+            listView.setVisible(true);
         }
-        a(false);
+        setVisible(false);
     }
 
     protected BaseItemBar createItem() {
@@ -100,16 +100,16 @@ public class BaseChoiceBox extends com.hlge.lib.b.d {
                 bars[i].animateIn();
             }
             if (allBoxes != null) {
-                // Every registered box, this one included, is passed false before this box alone
-                // is passed true.
+                // Every registered box, this one included, is hidden before this box alone
+                // is shown.
                 for (Object ref : allBoxes) {
                     BaseChoiceBox box = (BaseChoiceBox) ref;
                     if (box != null) {
-                        box.a(false);
+                        box.setVisible(false);
                     }
                 }
             }
-            a(true);
+            setVisible(true);
             // isClosing is cleared only when this callback finishes.
             GameUtils.registerCallback(new ChoiceBoxCloseAction(this, GameUtils.getInstance()));
             result = true;

@@ -4,32 +4,32 @@ package com.rensavio.topgame.nailmakeup.tools;
  * A bar whose named child slots show one page of items. selectedSlot is the global index of the
  * last pressed item.
  */
-public class BaseItemBar extends com.hlge.lib.b.d {
+public class BaseItemBar extends com.hlge.lib.ui.Component {
     public int itemCount;
     /**
-     * -1 means no slot is pressed. a(x, y) sets it, and c(x, y) uses it and resets it.
+     * -1 means no slot is pressed. hit(x, y) sets it, and touchUp(x, y) uses it and resets it.
      */
     protected int selectedSlot = -1;
-    protected com.hlge.lib.b.d[] items;
+    protected com.hlge.lib.ui.Component[] items;
     protected String[] itemNames;
 
-    public BaseItemBar(com.hlge.lib.b.d dParent) {
+    public BaseItemBar(com.hlge.lib.ui.Component dParent) {
         super(dParent);
     }
 
     @Override
-    public final com.hlge.lib.b.d a(float x, float y) {
-        com.hlge.lib.b.d obj = super.a(x, y), returnValue = this;
+    public final com.hlge.lib.ui.Component hit(float x, float y) {
+        com.hlge.lib.ui.Component obj = super.hit(x, y), returnValue = this;
         if (obj != null) {
             returnValue = obj;
             boolean flag = false;
             for (int i = 0; i < items.length; i++) {
                 if (items[i] == null) {
-                    System.out.println("BaseItemBar: " + I + "objs[" + i + "] is null!");
-                } else if (obj.I.equals(items[i].I)) {
+                    System.out.println("BaseItemBar: " + name + "objs[" + i + "] is null!");
+                } else if (obj.name.equals(items[i].name)) {
                     // Global index is the name's trailing number plus page times slot count. For
                     // example, tattoo02 on page 2 of a 3-slot bar gives 2 + 2 * 3 = 8.
-                    selectedSlot = GameUtils.parseTrailingInt(obj.I) + C * items.length;
+                    selectedSlot = GameUtils.parseTrailingInt(obj.name) + C * items.length;
                     flag = true;
                     break;
                 }
@@ -50,13 +50,12 @@ public class BaseItemBar extends com.hlge.lib.b.d {
         C = index;
         if (items != null) {
             for (int i = 0; i < items.length; i++) {
-                // With 3 slots, page 2 covers items 6, 7 and 8; slots past itemCount are passed
-                // false.
+                // With 3 slots, page 2 covers items 6, 7 and 8; slots past itemCount are hidden.
                 final int newIndex = items.length * index + i;
                 if (newIndex < itemCount) {
                     GameUtils.setComponentState(items[i], new int[]{newIndex});
                 } else {
-                    items[i].a(false);
+                    items[i].setVisible(false);
                 }
             }
         }
@@ -73,12 +72,12 @@ public class BaseItemBar extends com.hlge.lib.b.d {
      */
     public final void copyFrom(BaseItemBar source) {
         super.a(source);
-        b(0.0F);
+        setRotation(0.0F);
         if (source.items != null) {
-            items = new com.hlge.lib.b.d[source.items.length];
+            items = new com.hlge.lib.ui.Component[source.items.length];
             for (int i = 0; i < items.length; i++) {
                 if (source.items[i] != null) {
-                    items[i] = new com.hlge.lib.b.d(this);
+                    items[i] = new com.hlge.lib.ui.Component(this);
                     items[i].a(source.items[i]);
                     c(items[i]);
                 }
@@ -87,12 +86,12 @@ public class BaseItemBar extends com.hlge.lib.b.d {
     }
 
     @Override
-    protected final void c() {
-        super.c();
+    protected final void init() {
+        super.init();
         if (itemNames != null) {
-            items = new com.hlge.lib.b.d[itemNames.length];
+            items = new com.hlge.lib.ui.Component[itemNames.length];
             for (int i = 0; i < items.length; i++) {
-                items[i] = c(itemNames[i]);
+                items[i] = findChild(itemNames[i]);
                 if (items[i] == null) {
                     System.out.println(itemNames[i] + " is null!");
                 } else {
@@ -103,13 +102,13 @@ public class BaseItemBar extends com.hlge.lib.b.d {
     }
 
     @Override
-    public final boolean c(float pX, float pY) {
+    public final boolean touchUp(float pX, float pY) {
         // onSlotReleased runs at most once per press, and only before selectedSlot is reset.
         if (selectedSlot >= 0) {
             onSlotReleased();
         }
         selectedSlot = -1;
-        return super.c(pX, pY);
+        return super.touchUp(pX, pY);
     }
 
     public final void animateIn() {

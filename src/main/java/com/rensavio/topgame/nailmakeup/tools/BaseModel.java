@@ -4,16 +4,16 @@ package com.rensavio.topgame.nailmakeup.tools;
  * Model built from part types, one child component per entry in partNames. selectedIndices holds
  * the shown part index per type, and -1 means none.
  */
-public class BaseModel extends com.hlge.lib.b.d {
+public class BaseModel extends com.hlge.lib.ui.Component {
     public String[] partNames;
     public int[] selectedIndices;
     public int[] fixedTypes;
-    public com.hlge.lib.b.d[] parts;
-    public com.hlge.lib.b.d selectedPart;
+    public com.hlge.lib.ui.Component[] parts;
+    public com.hlge.lib.ui.Component selectedPart;
 
-    public BaseModel(com.hlge.lib.b.d dParent) {
+    public BaseModel(com.hlge.lib.ui.Component dParent) {
         super(dParent);
-        b(0.0F);
+        setRotation(0.0F);
     }
 
     /**
@@ -63,7 +63,7 @@ public class BaseModel extends com.hlge.lib.b.d {
         if (!isInvalidType(typeID)) {
             if (!isMissing(typeID)) {
                 // Enable specified part, preparing for fade-in effect.
-                parts[typeID].a(true);
+                parts[typeID].setVisible(true);
                 // Change part to specified partID.
                 GameUtils.setComponentState(parts[typeID], new int[]{partID});
                 // Fade the part in.
@@ -102,13 +102,13 @@ public class BaseModel extends com.hlge.lib.b.d {
             // Fixed types keep both their component and their selectedIndices entry.
             if (!isFixed) {
                 if (!isMissing(typeID)) {
-                    // With animation, a(false) is deferred to ModelFadeAction until the fade ends;
-                    // without it, a(false) runs at once.
+                    // With animation, setVisible(false) is deferred to ModelFadeAction until the
+                    // fade ends; without it, setVisible(false) runs at once.
                     if (isAnimation) {
                         // Fade-out effect for this part.
-                        GameUtils.addPulseFlash(parts[typeID], 1.0F, 0.0F).a(new ModelFadeAction(this, GameUtils.getInstance(), parts[typeID]));
+                        GameUtils.addPulseFlash(parts[typeID], 1.0F, 0.0F).setCallback(new ModelFadeAction(this, GameUtils.getInstance(), parts[typeID]));
                     } else {
-                        parts[typeID].a(false);
+                        parts[typeID].setVisible(false);
                     }
                 }
                 // Mark the type as having no equipped part.
@@ -125,7 +125,7 @@ public class BaseModel extends com.hlge.lib.b.d {
      */
     public final void equip(byte typeID, int partID) {
         equipPart(typeID, partID, true);
-        com.hlge.lib.g.h.a("put_on.ogg");
+        com.hlge.lib.sound.SoundPlayer.play("put_on.ogg");
     }
 
     /**
@@ -142,7 +142,7 @@ public class BaseModel extends com.hlge.lib.b.d {
             equip((byte) typeID, partID);
         } else {
             removePart((byte) typeID, true);
-            com.hlge.lib.g.h.a("remove.ogg");
+            com.hlge.lib.sound.SoundPlayer.play("remove.ogg");
         }
     }
 
@@ -177,8 +177,8 @@ public class BaseModel extends com.hlge.lib.b.d {
      */
     public final void equipAll(int[] cloneArr) {
         if (cloneArr != null) {
-            a();
-            // Entries of -1 leave that type as it is; they do not remove it.
+            removeAllExcept();
+            // Every type but the fixed ones was taken off above, so entries of -1 stay off.
             for (byte i = 0; i < cloneArr.length; i++) {
                 // Can't equip -1 type, which means no equipped part at all.
                 if (cloneArr[i] >= 0) {
@@ -241,20 +241,20 @@ public class BaseModel extends com.hlge.lib.b.d {
     }
 
     @Override
-    protected final void c() {
-        super.c();
+    protected final void init() {
+        super.init();
         if (partNames == null) {
             System.out.println("BaseModel: Initialized Error!");
         } else {
-            // The arrays are allocated only once; a repeated c() keeps the current
+            // The arrays are allocated only once; a repeated init() keeps the current
             // selectedIndices.
             if (parts == null) {
-                parts = new com.hlge.lib.b.d[partNames.length];
+                parts = new com.hlge.lib.ui.Component[partNames.length];
                 selectedIndices = new int[partNames.length];
             }
             // Initialize all indexes as components are found on screen.
             for (int i = 0; i < parts.length; i++) {
-                parts[i] = c(partNames[i]);
+                parts[i] = findChild(partNames[i]);
                 // An empty name marks a type with no component and is not logged.
                 if (parts[i] == null && partNames[i].length() > 0) {
                     System.out.println("BaseModel: " + partNames[i] + " is null!");

@@ -4,7 +4,8 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.ScreenUtils;
 import com.hlge.lib.Engine;
 import com.hlge.lib.audio.AudioPlayer;
 import com.hlge.lib.scene.Scene;
@@ -77,20 +78,20 @@ public final class GameUtils {
     public static Bitmap captureBitmap(int width, int height) {
         // The scene is redrawn into the framebuffer right before the read, so the capture holds
         // only the scene over a transparent background.
-        c_2.g.glClearColor(0, 0, 0, 0);
+        Gdx.gl.glClearColor(0, 0, 0, 0);
         // 清除颜色缓冲和深度缓冲
-        c_2.g.glClear(16640);
-        Engine.stage.update(c_2.b.e());
+        Gdx.gl.glClear(16640);
+        Engine.stage.update(Gdx.graphics.getDeltaTime());
         Engine.batch.begin();
         SceneManager.render(Engine.batch);
         Engine.batch.end();
-        byte[] pixels = com.badlogic.gdx.utils.x.a(width, height);
+        byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, width, height, true);
         int[] colors = new int[width * height];
         // RGBA字节转换为ARGB像素
         for (int i = 0, j = 0; i < pixels.length; i += 4, j++) {
             // Repacks each pixel's R, G, B, A bytes into one ARGB int for Bitmap. For example
             // 0x10, 0x20, 0x30, 0xFF gives 0xFF102030. The & 255 stops bytes of 128 or more from
-            // sign-extending. Rows keep the order they were read in, with no vertical flip.
+            // sign-extending. The rows were flipped on reading, so the top row comes first.
             colors[j] = (((pixels[i] & 255) << 16) | ((pixels[i + 1] & 255) << 8) | ((pixels[i + 2] & 255))) |
                     (((pixels[i + 3] & 255) << 24));
         }
@@ -103,14 +104,14 @@ public final class GameUtils {
      * 获取屏幕宽度
      */
     public static int getScreenWidth() {
-        return c_2.b.c();
+        return Gdx.graphics.getWidth();
     }
 
     /**
      * 获取屏幕高度
      */
     public static int getScreenHeight() {
-        return c_2.b.d();
+        return Gdx.graphics.getHeight();
     }
 
     /**

@@ -6,7 +6,7 @@ package com.rensavio.topgame.nailmakeup.tools;
 final class ModelFadeAction extends Callback {
     final BaseModel model;
 
-    ModelFadeAction(BaseModel baseModel, GameUtils gameUtils, com.hlge.lib.b.d dObj) {
+    ModelFadeAction(BaseModel baseModel, GameUtils gameUtils, com.hlge.lib.ui.Component dObj) {
         super(gameUtils, dObj);
         model = baseModel;
     }
@@ -14,6 +14,6 @@ final class ModelFadeAction extends Callback {
     @Override
     public final void onFinished() {
         // Runs only after the fade-out finishes; the model field is not read here.
-        target.a(false);
+        target.setVisible(false);
     }
 }

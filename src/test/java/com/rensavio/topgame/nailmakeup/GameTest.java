@@ -1,0 +1,95 @@
+package com.rensavio.topgame.nailmakeup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.hlge.lib.Engine;
+import com.hlge.lib.Tweener;
+import com.hlge.lib.sound.SoundPlayer;
+import com.hlge.lib.ui.Component;
+import com.hlge.lib.ui.StateView;
+import com.rensavio.topgame.nailmakeup.screen.GameScreen;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Starts the game from NewActivity and plays it with touches on the engine view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h854dp")
+public abstract class GameTest {
+    protected ActivityController<NewActivity> controller;
+
+    @Before
+    public void newProcess() {
+        // The game's static state lives as long as its process; each test is a fresh start.
+        GameScreen.clearSavedState();
+        GameScreen.counter = 0;
+        SoundPlayer.played.clear();
+        Tweener.tweenManager.killAll();
+    }
+
+    protected NewActivity launch() {
+        controller = Robolectric.buildActivity(NewActivity.class).setup();
+        frames(100);
+        return controller.get();
+    }
+
+    protected static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static void touch(int action, float x, float y) {
+        View view = Engine.view;
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x * view.getWidth() / 480f, y * view.getHeight() / 854f, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A tap at a layout point, then the frames that follow it. */
+    protected static void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frames(400);
+    }
+
+    /** A tap at the middle of the named component of the open form. */
+    protected static void tap(String name) {
+        Component c = find(name);
+        float x = c.width / 2, y = c.height / 2;
+        for (; c.parent != null; c = c.parent) {
+            x += c.x;
+            y += c.y;
+        }
+        tap(x, y);
+    }
+
+    protected static void drag(float x, float y, float toX, float toY) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 4; i++) {
+            touch(MotionEvent.ACTION_MOVE, x + (toX - x) * i / 4, y + (toY - y) * i / 4);
+        }
+        touch(MotionEvent.ACTION_UP, toX, toY);
+        frames(400);
+    }
+
+    protected static Component form() {
+        return Engine.stage.top();
+    }
+
+    protected static Component find(String name) {
+        return Engine.stage.findComponent(name);
+    }
+
+    protected static int state(Component c) {
+        return ((StateView) c.view).state;
+    }
+}
