@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.hlge.lib.Engine;
 import com.hlge.lib.Tweener;
+import com.hlge.lib.h.l;
 import com.hlge.lib.sound.SoundPlayer;
 import com.hlge.lib.ui.Component;
 import com.hlge.lib.ui.StateView;
@@ -43,6 +44,17 @@ public abstract class GameTest {
         return controller.get();
     }
 
+    /** Menu start, the skin, then select go: the board is open. */
+    protected NewActivity openBoard(int skin) {
+        NewActivity activity = launch();
+        frames(1700);
+        tap("start");
+        tap("skin0" + skin);
+        tap("go");
+        frames(400);
+        return activity;
+    }
+
     protected static void frames(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -58,7 +70,7 @@ public abstract class GameTest {
     protected static void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
-        frames(400);
+        frames(100);
     }
 
     /** A tap at the middle of the named component of the open form. */
@@ -87,6 +99,20 @@ public abstract class GameTest {
 
     protected static Component find(String name) {
         return Engine.stage.findComponent(name);
+    }
+
+    /** The list view of a box: its pages. */
+    protected static l pages(Component box) {
+        for (Component c : box.children) {
+            if (c instanceof l) {
+                return (l) c;
+            }
+        }
+        return null;
+    }
+
+    protected static String lastSound() {
+        return SoundPlayer.played.get(SoundPlayer.played.size() - 1);
     }
 
     protected static int state(Component c) {
