@@ -7,11 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hlge.lib.Engine;
+import com.hlge.lib.HlgeActivity;
 import com.hlge.lib.Tweener;
 import com.hlge.lib.h.l;
 import com.hlge.lib.sound.SoundPlayer;
 import com.hlge.lib.ui.Component;
 import com.hlge.lib.ui.StateView;
+import com.rensavio.topgame.nailmakeup.game.MainGame;
 import com.rensavio.topgame.nailmakeup.screen.GameScreen;
 
 import org.junit.Before;
@@ -34,7 +36,10 @@ public abstract class GameTest {
         // The game's static state lives as long as its process; each test is a fresh start.
         GameScreen.clearSavedState();
         GameScreen.counter = 0;
+        MainGame.counter = 0;
+        SoundPlayer.loaded.clear();
         SoundPlayer.played.clear();
+        HlgeActivity.banner = null;
         Tweener.tweenManager.killAll();
     }
 
