@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class HlgeActivity extends Activity {
-    /** The last banner and ad asked for. */
-    public static IAd.AD_POS banner, ad;
+    /** The last banner asked for. */
+    public static IAd.AD_POS banner;
     private GameCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long lastFrame;
@@ -118,7 +118,6 @@ public abstract class HlgeActivity extends Activity {
     }
 
     public static void showAd(IAd.AD_POS pos) {
-        ad = pos;
         System.out.println("Ad: an ad would show at " + pos);
     }
 

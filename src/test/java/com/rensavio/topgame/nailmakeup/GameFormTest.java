@@ -78,18 +78,7 @@ public class GameFormTest extends GameTest {
         openBoard(0);
         String[] buttons = {"butt_tattoo", "butt_ring", "butt_bracelet", "butt_nail"};
         BaseChoiceBox[] boxes = {TattooBox.instance, RingBar.instance, BraceletBar.instance, NailBar.instance};
-        int[] pageCounts = {7, 5, 6, 2};
-        for (int b = 0; b < 4; b++) {
-            tap(buttons[b]);
-            for (BaseChoiceBox box : boxes) {
-                assertEquals(box == boxes[b], box.visible);
-            }
-            Component firstSlot = pages(boxes[b]).children.get(0).children.get(0);
-            assertTrue(firstSlot.scaleX < 1f);
-            frames(400);
-            assertEquals(1f, firstSlot.scaleX, 0f);
-            assertEquals(pageCounts[b], pages(boxes[b]).children.size());
-        }
+        assertEachShowsAlone(buttons, boxes, new int[] {7, 5, 6, 2});
         Component lastPage = pages(TattooBox.instance).children.get(6);
         assertEquals(18, state(lastPage.children.get(0)));
         assertEquals(19, state(lastPage.children.get(1)));

@@ -1,5 +1,7 @@
 package com.rensavio.topgame.nailmakeup;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +17,7 @@ import com.hlge.lib.ui.Component;
 import com.hlge.lib.ui.StateView;
 import com.rensavio.topgame.nailmakeup.game.MainGame;
 import com.rensavio.topgame.nailmakeup.screen.GameScreen;
+import com.rensavio.topgame.nailmakeup.tools.BaseChoiceBox;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -104,6 +107,21 @@ public abstract class GameTest {
 
     protected static Component find(String name) {
         return Engine.stage.findComponent(name);
+    }
+
+    /** Each button shows its box alone, its slots growing in, with that many pages. */
+    protected static void assertEachShowsAlone(String[] buttons, BaseChoiceBox[] boxes, int[] pageCounts) {
+        for (int b = 0; b < boxes.length; b++) {
+            tap(buttons[b]);
+            for (BaseChoiceBox box : boxes) {
+                assertEquals(box == boxes[b], box.visible);
+            }
+            Component firstSlot = pages(boxes[b]).children.get(0).children.get(0);
+            assertTrue(firstSlot.scaleX < 1f);
+            frames(400);
+            assertEquals(1f, firstSlot.scaleX, 0f);
+            assertEquals(pageCounts[b], pages(boxes[b]).children.size());
+        }
     }
 
     /** The list view of a box: its pages. */

@@ -90,14 +90,7 @@ public class NailDesignTest extends GameTest {
         openFinger("butt_middle");
         String[] buttons = {"butt_accessories", "butt_nailpolish", "butt_colornail", "butt_nailtip"};
         BaseChoiceBox[] boxes = {AccessoryBar.instance, NailPolishBar.instance, ColorNailBar.instance, NailTipBar.instance};
-        int[] pageCounts = {7, 4, 5, 4};
-        for (int b = 0; b < 4; b++) {
-            openBox(buttons[b]);
-            for (BaseChoiceBox box : boxes) {
-                assertEquals(box == boxes[b], box.visible);
-            }
-            assertEquals(pageCounts[b], pages(boxes[b]).children.size());
-        }
+        assertEachShowsAlone(buttons, boxes, new int[] {7, 4, 5, 4});
     }
 
     @Test
