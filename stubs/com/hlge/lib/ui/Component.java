@@ -82,7 +82,7 @@ public class Component {
     public boolean touchUp(float x, float y) { return false; }
 
     public void draw(Batch batch, float parentAlpha, float parentY) {
-        for (Component c : new ArrayList<>(children)) {
+        for (Component c : children) {
             if (c.visible) {
                 c.draw(batch, parentAlpha * alpha, parentY + y);
             }
@@ -94,7 +94,7 @@ public class Component {
 
     /** Runs init() on the children first, then on this component. */
     public final void initTree() {
-        for (Component c : new ArrayList<>(children)) {
+        for (Component c : children) {
             c.initTree();
         }
         init();
