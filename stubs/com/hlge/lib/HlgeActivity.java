@@ -59,6 +59,7 @@ public abstract class HlgeActivity extends Activity {
         Engine.stage = new Scene();
         Engine.view = new EngineView(this);
         setContentView(Engine.view);
+        Tweener.registerAccessor();
         SceneManager.open(null, splash, false);
         SceneManager.open(null, loading, false);
         callback.onLoadResources();

@@ -10,8 +10,8 @@ import com.hlge.lib.ui.Component;
 public final class Tweener {
     public static final TweenManager tweenManager = new TweenManager();
 
-    static {
-        // Type 0 is the position, type 1 the scale.
+    /** The engine's boot calls it before the first form is built. Type 0 is the position, type 1 the scale. */
+    static void registerAccessor() {
         Tween.registerAccessor(Component.class, new TweenAccessor<Component>() {
             @Override
             public int getValues(Component c, int type, float[] values) {

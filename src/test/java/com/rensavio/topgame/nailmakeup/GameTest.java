@@ -19,7 +19,7 @@ import com.rensavio.topgame.nailmakeup.game.MainGame;
 import com.rensavio.topgame.nailmakeup.screen.GameScreen;
 import com.rensavio.topgame.nailmakeup.tools.BaseChoiceBox;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +34,9 @@ import java.time.Duration;
 public abstract class GameTest {
     protected ActivityController<NewActivity> controller;
 
-    @Before
-    public void newProcess() {
-        // The game's static state lives as long as its process; each test is a fresh start.
+    @After
+    public void endProcess() {
+        // The game's static state lives as long as its process; each test leaves it as a fresh one.
         GameScreen.clearSavedState();
         GameScreen.counter = 0;
         MainGame.counter = 0;
