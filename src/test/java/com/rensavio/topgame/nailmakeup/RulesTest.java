@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.model.ThumbModel;
 import com.rensavio.topgame.nailmakeup.tools.BaseModel;
+import com.rensavio.topgame.nailmakeup.tools.Callback;
 import com.rensavio.topgame.nailmakeup.tools.GameUtils;
 
 import org.junit.Test;
@@ -55,5 +56,28 @@ public class RulesTest extends GameTest {
         assertArrayEquals(new int[] {0, -1, -1, -1, 0, -1}, thumb.selectedIndices);
         assertTrue(thumb.parts[0].visible && thumb.parts[4].visible);
         assertFalse(thumb.parts[1].visible);
+    }
+
+    @Test
+    public void aFinishedCallbackMayBuildANewScreen() {
+        Component screen = new Component(null);
+        int[] runs = {0};
+        Callback buildScreen = new Callback(GameUtils.getInstance()) {
+            @Override
+            public void onFinished() {
+                runs[0]++;
+                GameUtils.findComponents(screen, new String[0]);
+            }
+        };
+        GameUtils.registerCallback(buildScreen);
+        GameUtils.addPulseFlash(screen, 1f, 0f).setCallback(buildScreen);
+        for (int i = 0; i < 21; i++) {
+            GameUtils.update();
+        }
+        GameUtils.registerCallback(buildScreen);
+        for (int i = 0; i < 21; i++) {
+            GameUtils.update();
+        }
+        assertEquals(2, runs[0]);
     }
 }

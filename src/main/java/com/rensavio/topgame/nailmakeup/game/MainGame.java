@@ -158,7 +158,7 @@ public class MainGame extends v {
             }
             case 6: {
                 CharacterScreen.getInstance().handleButton(buttonIndex);
-                // falls through to the save screen handler
+                break;
             }
             case 2: {
                 SaveScreen.getInstance().handleButtonClick(buttonIndex);

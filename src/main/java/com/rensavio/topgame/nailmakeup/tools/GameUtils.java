@@ -405,9 +405,11 @@ public final class GameUtils {
     public static void update() {
 
         if (flashes != null) {
+            LinkedList list = flashes;
             // size() is read on every pass, so flashes added from a callback during this loop are
-            // advanced in the same frame.
-            for (int i = 0; i < flashes.size(); i++) {
+            // advanced in the same frame. A callback that builds a new screen drops the lists
+            // (findComponents), and the frame ends there.
+            for (int i = 0; flashes == list && i < flashes.size(); i++) {
                 if (flashes.get(i) != null) {
                     Flash flash = (Flash) flashes.get(i);
                     if (flash.finished) {
@@ -664,6 +666,9 @@ public final class GameUtils {
                 }
                 // if(flashes.get(i)!=null)->end
             } // for(int i=0; i<flashes.size(); i++)->end
+            if (flashes != list) {
+                return;
+            }
 
             // Removal happens in a separate backward pass, so indexes stay valid while items are
             // removed.
@@ -685,14 +690,15 @@ public final class GameUtils {
         // if(flashes!=null)->end
 
         if (callbacks != null) {
-            // The loop runs backward so removing index i does not skip the entries before it.
-            for (int i = callbacks.size() - 1; i >= 0; i--) {
+            // The loop runs backward so removing index i does not skip the entries before it. A
+            // callback is removed before it runs, and one that drops the lists ends the loop.
+            LinkedList list = callbacks;
+            for (int i = callbacks.size() - 1; callbacks == list && i >= 0; i--) {
                 if (((Callback) callbacks.get(i)).frames-- <= 0) {
-                    ((Callback) callbacks.get(i)).onFinished();
-                    callbacks.remove(i);
+                    ((Callback) callbacks.remove(i)).onFinished();
                 }
             }
-            if (callbacks.isEmpty()) {
+            if (callbacks != null && callbacks.isEmpty()) {
                 callbacks = null;
             }
         } // if(callbacks!=null)->end
