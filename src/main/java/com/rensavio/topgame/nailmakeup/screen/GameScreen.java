@@ -98,9 +98,9 @@ public final class GameScreen extends Form {
 		NailSet04Model.getInstance().equipSilently((byte) 0, 0);
 		NailSet04Model.getInstance().equipSilently((byte) 4, 0);
 
-		// savedProgress doubles as the "saved" flag: -1 means nothing to restore, and any other
-		// value is the tattoo x.
-		if (savedProgress >= 0) {
+		// savedSnapshot is the "saved" flag: null means nothing to restore. savedProgress is the
+		// tattoo x, which may be negative.
+		if (savedSnapshot != null) {
 			HandModel.getInstance().equipAll(savedSnapshot);
 			handTattoo.setPosition(savedProgress,
 					savedScale);
@@ -121,7 +121,7 @@ public final class GameScreen extends Form {
 	}
 
 	/**
-	 * Setting savedProgress to -1 stops resetBoard from restoring anything.
+	 * Setting savedSnapshot to null stops resetBoard from restoring anything.
 	 */
 	public static void clearSavedState() {
 		savedProgress = -1;
@@ -200,8 +200,7 @@ public final class GameScreen extends Form {
 			SoundPlayer.play("button_sound.ogg");
 			// A copy, so later picks on the hand do not change the saved design.
 			savedSnapshot = HandModel.getInstance().selectedIndices.clone();
-			// Tattoo x becomes the restore flag. After this, resetBoard restores the design
-			// whenever x is not negative.
+			// After this, resetBoard restores the design, the tattoo at this place.
 			savedProgress = handTattoo.getX();
 			savedScale = handTattoo.getY();
 			GameUtils.showTimedMessage("GameOver", "gameover",
@@ -318,7 +317,7 @@ public final class GameScreen extends Form {
 	}
 
 	/**
-	 * -1 means no saved design.
+	 * The saved tattoo x; -1 until a design is saved.
 	 */
 	public static float savedProgress = -1;
 	public static float savedScale;

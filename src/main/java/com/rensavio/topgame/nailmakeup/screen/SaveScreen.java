@@ -173,7 +173,7 @@ public final class SaveScreen extends Form {
 		NailSet04Model.getInstance().equipSilently((byte) 0, 0);
 		NailSet04Model.getInstance().equipSilently((byte) 4, 0);
 		
-		// Unlike resetBoard, savedProgress is not checked here. The saved fields are used as they
+		// Unlike resetBoard, savedSnapshot is not checked here. The saved fields are used as they
 		// stand.
 		HandModel.getInstance().equipAll(GameScreen.savedSnapshot);
 		handTattoo.setPosition(GameScreen.savedProgress, GameScreen.savedScale);

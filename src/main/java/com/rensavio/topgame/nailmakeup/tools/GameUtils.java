@@ -779,15 +779,16 @@ public final class GameUtils {
             if (!fil.exists()) {
                 fil.createNewFile();
             }
-            FileOutputStream fout = new FileOutputStream(fil);
-            if (fileName.endsWith(".png")) {
-                // PNG ignores the quality value of 90. Only JPEG uses it.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
-            } else if (fileName.endsWith(".jpg")) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+            // The stream is closed whether or not writing it fails.
+            try (FileOutputStream fout = new FileOutputStream(fil)) {
+                if (fileName.endsWith(".png")) {
+                    // PNG ignores the quality value of 90. Only JPEG uses it.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+                } else if (fileName.endsWith(".jpg")) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+                }
+                fout.flush();
             }
-            fout.flush();
-            fout.close();
             System.out.println("This image have be saved to " + path);
             isSaveSuccess = true;
 
