@@ -1,5 +1,6 @@
 package com.rensavio.topgame.nailmakeup.model;
 
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseModel;
 
 /**
@@ -8,8 +9,8 @@ import com.rensavio.topgame.nailmakeup.tools.BaseModel;
 public final class RingfingerModel extends BaseModel {
     private static RingfingerModel instance;
 
-    public RingfingerModel(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public RingfingerModel(Component parent) {
+        super(parent);
         partNames = new String[]{
                 "fingernail03",//0
                 "nailpolish03",//1

@@ -1,12 +1,13 @@
 package com.rensavio.topgame.nailmakeup.model;
 
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 
 public final class TattooBar extends BaseItemBar {
     public static BaseItemBar instance;
 
-    public TattooBar(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public TattooBar(Component parent) {
+        super(parent);
         setItems(20, "tattoo00", "tattoo01", "tattoo02");
         instance = this;
     }

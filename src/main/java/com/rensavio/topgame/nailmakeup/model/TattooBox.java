@@ -1,13 +1,14 @@
 package com.rensavio.topgame.nailmakeup.model;
 
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseChoiceBox;
 import com.rensavio.topgame.nailmakeup.tools.BaseItemBar;
 
 public final class TattooBox extends BaseChoiceBox {
     public static BaseChoiceBox instance;
 
-    public TattooBox(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public TattooBox(Component parent) {
+        super(parent);
         // Adds this box to the shared list that closeBox walks; boxName is also the name getBar
         // looks up.
         setup("tattoobar");

@@ -1,5 +1,6 @@
 package com.rensavio.topgame.nailmakeup.model;
 
+import com.hlge.lib.ui.Component;
 import com.rensavio.topgame.nailmakeup.tools.BaseModel;
 
 public final class ThumbModel extends BaseModel {
@@ -8,8 +9,8 @@ public final class ThumbModel extends BaseModel {
      */
     private static ThumbModel instance;
 
-    public ThumbModel(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public ThumbModel(Component parent) {
+        super(parent);
         partNames = new String[]{
                 "fingernail00",//0
                 "nailpolish00",//1

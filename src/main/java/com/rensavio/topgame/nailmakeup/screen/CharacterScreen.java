@@ -119,9 +119,9 @@ public final class CharacterScreen extends Form {
   }
 
   @Override
-  public void draw(Batch g, float pa, float ca) {
+  public void draw(Batch batch, float parentAlpha, float parentY) {
     GameUtils.update();
-    super.draw(g, pa, ca);
+    super.draw(batch, parentAlpha, parentY);
   }
 
   @Override

@@ -166,10 +166,10 @@ public GameScreen2(Component parent) {
   }
 
   @Override
-  public void draw(Batch g, float pa, float ca) {
+  public void draw(Batch batch, float parentAlpha, float parentY) {
     // Runs the shared per-frame update before the form draws itself.
     GameUtils.update();
-    super.draw(g, pa, ca);
+    super.draw(batch, parentAlpha, parentY);
   }
 
   @Override

@@ -1,12 +1,14 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
+import com.hlge.lib.ui.Component;
+
 import java.util.ArrayList;
 
 /**
  * Scrollable box holding one copy of a template bar per page. Every box that calls setup is
  * registered in a shared list.
  */
-public class BaseChoiceBox extends com.hlge.lib.ui.Component {
+public class BaseChoiceBox extends Component {
     /**
      * Shared by all boxes: only one closeBox can run at a time, until ChoiceBoxCloseAction clears
      * the flag.
@@ -18,13 +20,13 @@ public class BaseChoiceBox extends com.hlge.lib.ui.Component {
     private com.hlge.lib.h.l listView;
     private byte layoutType;
 
-    public BaseChoiceBox(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public BaseChoiceBox(Component parent) {
+        super(parent);
     }
 
     @Override
-    public final com.hlge.lib.ui.Component hit(float x, float y) {
-        com.hlge.lib.ui.Component obj = super.hit(x, y);
+    public final Component hit(float x, float y) {
+        Component obj = super.hit(x, y);
         // Never returns null; this box stands in when super finds nothing.
         if (obj != null) {
             return obj;

@@ -1,25 +1,27 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
+import com.hlge.lib.ui.Component;
+
 /**
  * A bar whose named child slots show one page of items. selectedSlot is the global index of the
  * last pressed item.
  */
-public class BaseItemBar extends com.hlge.lib.ui.Component {
+public class BaseItemBar extends Component {
     public int itemCount;
     /**
      * -1 means no slot is pressed. hit(x, y) sets it, and touchUp(x, y) uses it and resets it.
      */
     protected int selectedSlot = -1;
-    protected com.hlge.lib.ui.Component[] items;
+    protected Component[] items;
     protected String[] itemNames;
 
-    public BaseItemBar(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public BaseItemBar(Component parent) {
+        super(parent);
     }
 
     @Override
-    public final com.hlge.lib.ui.Component hit(float x, float y) {
-        com.hlge.lib.ui.Component obj = super.hit(x, y), returnValue = this;
+    public final Component hit(float x, float y) {
+        Component obj = super.hit(x, y), returnValue = this;
         if (obj != null) {
             returnValue = obj;
             boolean flag = false;
@@ -74,10 +76,10 @@ public class BaseItemBar extends com.hlge.lib.ui.Component {
         super.a(source);
         setRotation(0.0F);
         if (source.items != null) {
-            items = new com.hlge.lib.ui.Component[source.items.length];
+            items = new Component[source.items.length];
             for (int i = 0; i < items.length; i++) {
                 if (source.items[i] != null) {
-                    items[i] = new com.hlge.lib.ui.Component(this);
+                    items[i] = new Component(this);
                     items[i].a(source.items[i]);
                     c(items[i]);
                 }
@@ -89,7 +91,7 @@ public class BaseItemBar extends com.hlge.lib.ui.Component {
     protected final void init() {
         super.init();
         if (itemNames != null) {
-            items = new com.hlge.lib.ui.Component[itemNames.length];
+            items = new Component[itemNames.length];
             for (int i = 0; i < items.length; i++) {
                 items[i] = findChild(itemNames[i]);
                 if (items[i] == null) {

@@ -1,18 +1,21 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
+import com.hlge.lib.sound.SoundPlayer;
+import com.hlge.lib.ui.Component;
+
 /**
  * Model built from part types, one child component per entry in partNames. selectedIndices holds
  * the shown part index per type, and -1 means none.
  */
-public class BaseModel extends com.hlge.lib.ui.Component {
+public class BaseModel extends Component {
     public String[] partNames;
     public int[] selectedIndices;
     public int[] fixedTypes;
-    public com.hlge.lib.ui.Component[] parts;
-    public com.hlge.lib.ui.Component selectedPart;
+    public Component[] parts;
+    public Component selectedPart;
 
-    public BaseModel(com.hlge.lib.ui.Component dParent) {
-        super(dParent);
+    public BaseModel(Component parent) {
+        super(parent);
         setRotation(0.0F);
     }
 
@@ -125,7 +128,7 @@ public class BaseModel extends com.hlge.lib.ui.Component {
      */
     public final void equip(byte typeID, int partID) {
         equipPart(typeID, partID, true);
-        com.hlge.lib.sound.SoundPlayer.play("put_on.ogg");
+        SoundPlayer.play("put_on.ogg");
     }
 
     /**
@@ -142,7 +145,7 @@ public class BaseModel extends com.hlge.lib.ui.Component {
             equip((byte) typeID, partID);
         } else {
             removePart((byte) typeID, true);
-            com.hlge.lib.sound.SoundPlayer.play("remove.ogg");
+            SoundPlayer.play("remove.ogg");
         }
     }
 
@@ -249,7 +252,7 @@ public class BaseModel extends com.hlge.lib.ui.Component {
             // The arrays are allocated only once; a repeated init() keeps the current
             // selectedIndices.
             if (parts == null) {
-                parts = new com.hlge.lib.ui.Component[partNames.length];
+                parts = new Component[partNames.length];
                 selectedIndices = new int[partNames.length];
             }
             // Initialize all indexes as components are found on screen.

@@ -1,13 +1,15 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
+import com.hlge.lib.ui.Component;
+
 /**
  * Completion step for the fade-out started in removePart.
  */
 final class ModelFadeAction extends Callback {
     final BaseModel model;
 
-    ModelFadeAction(BaseModel baseModel, GameUtils gameUtils, com.hlge.lib.ui.Component dObj) {
-        super(gameUtils, dObj);
+    ModelFadeAction(BaseModel baseModel, GameUtils gameUtils, Component target) {
+        super(gameUtils, target);
         model = baseModel;
     }
 
