@@ -136,11 +136,11 @@ public class GameFormTest extends GameTest {
             assertEquals(1, state(finger.parts[4]));
             assertArrayEquals(new int[] {1, -1, -1, -1, 1, -1}, finger.selectedIndices);
         }
-        assertArrayEquals(ThumbModel.getInstance().selectedIndices, GameScreen.savedStateW);
-        assertArrayEquals(NailSet02Model.getInstance().selectedIndices, GameScreen.savedStateH);
-        assertArrayEquals(NailSet01Model.getInstance().selectedIndices, GameScreen.savedStateJ);
-        assertArrayEquals(RingfingerModel.getInstance().selectedIndices, GameScreen.savedStateT);
-        assertArrayEquals(NailSet04Model.getInstance().selectedIndices, GameScreen.savedStateQ);
+        assertArrayEquals(ThumbModel.getInstance().selectedIndices, GameScreen.savedThumb);
+        assertArrayEquals(NailSet02Model.getInstance().selectedIndices, GameScreen.savedForefinger);
+        assertArrayEquals(NailSet01Model.getInstance().selectedIndices, GameScreen.savedMiddle);
+        assertArrayEquals(RingfingerModel.getInstance().selectedIndices, GameScreen.savedRingfinger);
+        assertArrayEquals(NailSet04Model.getInstance().selectedIndices, GameScreen.savedPinkie);
     }
 
     @Test
@@ -181,8 +181,8 @@ public class GameFormTest extends GameTest {
         tap("replay");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         frames(400);
-        assertNull(GameScreen.savedStateW);
-        assertEquals(-1f, GameScreen.savedProgress, 0f);
+        assertNull(GameScreen.savedThumb);
+        assertEquals(-1f, GameScreen.savedTattooX, 0f);
         assertBoardAsOnEntry(1);
     }
 

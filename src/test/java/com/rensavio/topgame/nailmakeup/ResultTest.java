@@ -185,7 +185,7 @@ public class ResultTest extends GameTest {
         assertEquals(1, Engine.stage.forms.size());
         assertNotSame(board, form());
         assertSame(GameScreen.getInstance(), form());
-        assertNull(GameScreen.savedStateW);
+        assertNull(GameScreen.savedThumb);
         GameFormTest.assertBoardAsOnEntry(2);
 
         tap("done");
@@ -196,7 +196,7 @@ public class ResultTest extends GameTest {
         assertEquals("Replay?", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         frames(400);
-        assertEquals(-1f, GameScreen.savedProgress, 0f);
+        assertEquals(-1f, GameScreen.savedTattooX, 0f);
         assertEquals(1, Engine.stage.forms.size());
         assertSame(CharacterScreen.getInstance(), form());
     }

@@ -130,11 +130,11 @@ public final class NailItem extends BaseItemBar {
 
     // Snapshots each model after the move so GameScreen2.init restores the new shape. The pairs
     // match selectedTool 1 to 5 there.
-    GameScreen.savedStateW = (int[]) ThumbModel.getInstance().selectedIndices.clone();
-	GameScreen.savedStateH = (int[]) NailSet02Model.getInstance().selectedIndices.clone();
-	GameScreen.savedStateJ = (int[]) NailSet01Model.getInstance().selectedIndices.clone();
-	GameScreen.savedStateT = (int[]) RingfingerModel.getInstance().selectedIndices.clone();
-	GameScreen.savedStateQ = (int[]) NailSet04Model.getInstance().selectedIndices.clone();
+    GameScreen.savedThumb = ThumbModel.getInstance().selectedIndices.clone();
+	GameScreen.savedForefinger = NailSet02Model.getInstance().selectedIndices.clone();
+	GameScreen.savedMiddle = NailSet01Model.getInstance().selectedIndices.clone();
+	GameScreen.savedRingfinger = RingfingerModel.getInstance().selectedIndices.clone();
+	GameScreen.savedPinkie = NailSet04Model.getInstance().selectedIndices.clone();
 
   }
 }

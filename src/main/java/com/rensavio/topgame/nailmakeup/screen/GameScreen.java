@@ -98,17 +98,17 @@ public final class GameScreen extends Form {
 		NailSet04Model.getInstance().equipSilently((byte) 0, 0);
 		NailSet04Model.getInstance().equipSilently((byte) 4, 0);
 
-		// savedSnapshot is the "saved" flag: null means nothing to restore. savedProgress is the
+		// savedHand is the "saved" flag: null means nothing to restore. savedTattooX is the
 		// tattoo x, which may be negative.
-		if (savedSnapshot != null) {
-			HandModel.getInstance().equipAll(savedSnapshot);
-			handTattoo.setPosition(savedProgress,
-					savedScale);
-			ThumbModel.getInstance().equipAll(savedStateW);
-			NailSet02Model.getInstance().equipAll(savedStateH);
-			NailSet01Model.getInstance().equipAll(savedStateJ);
-			RingfingerModel.getInstance().equipAll(savedStateT);
-			NailSet04Model.getInstance().equipAll(savedStateQ);
+		if (savedHand != null) {
+			HandModel.getInstance().equipAll(savedHand);
+			handTattoo.setPosition(savedTattooX,
+					savedTattooY);
+			ThumbModel.getInstance().equipAll(savedThumb);
+			NailSet02Model.getInstance().equipAll(savedForefinger);
+			NailSet01Model.getInstance().equipAll(savedMiddle);
+			RingfingerModel.getInstance().equipAll(savedRingfinger);
+			NailSet04Model.getInstance().equipAll(savedPinkie);
 		}
 	}
 
@@ -121,16 +121,16 @@ public final class GameScreen extends Form {
 	}
 
 	/**
-	 * Setting savedSnapshot to null stops resetBoard from restoring anything.
+	 * Setting savedHand to null stops resetBoard from restoring anything.
 	 */
 	public static void clearSavedState() {
-		savedProgress = -1;
-		savedSnapshot = null;
-		savedStateW = null;
-		savedStateH = null;
-		savedStateJ = null;
-		savedStateT = null;
-		savedStateQ = null;
+		savedTattooX = -1;
+		savedHand = null;
+		savedThumb = null;
+		savedForefinger = null;
+		savedMiddle = null;
+		savedRingfinger = null;
+		savedPinkie = null;
 	}
 
 	// The form keeps the touch while the drag controller takes the hit component
@@ -199,10 +199,10 @@ public final class GameScreen extends Form {
 		case 75:
 			SoundPlayer.play("button_sound.ogg");
 			// A copy, so later picks on the hand do not change the saved design.
-			savedSnapshot = HandModel.getInstance().selectedIndices.clone();
+			savedHand = HandModel.getInstance().selectedIndices.clone();
 			// After this, resetBoard restores the design, the tattoo at this place.
-			savedProgress = handTattoo.getX();
-			savedScale = handTattoo.getY();
+			savedTattooX = handTattoo.getX();
+			savedTattooY = handTattoo.getY();
 			GameUtils.showTimedMessage("GameOver", "gameover",
 					false);
 			break;
@@ -319,13 +319,13 @@ public final class GameScreen extends Form {
 	/**
 	 * The saved tattoo x; -1 until a design is saved.
 	 */
-	public static float savedProgress = -1;
-	public static float savedScale;
+	public static float savedTattooX = -1;
+	public static float savedTattooY;
 	public static int counter;
-	public static int[] savedSnapshot;
-	public static int[] savedStateW;
-	public static int[] savedStateH;
-	public static int[] savedStateJ;
-	public static int[] savedStateT;
-	public static int[] savedStateQ;
+	public static int[] savedHand;
+	public static int[] savedThumb;
+	public static int[] savedForefinger;
+	public static int[] savedMiddle;
+	public static int[] savedRingfinger;
+	public static int[] savedPinkie;
 }

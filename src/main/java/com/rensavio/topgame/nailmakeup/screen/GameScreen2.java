@@ -125,33 +125,33 @@ public GameScreen2(Component parent) {
 		SoundPlayer.play("button_sound.ogg");
 		NailBar.instance.closeBox();
 		// These cases must stay paired with the restore switch in init, because each tool number
-		// writes and reads the same savedState array. A tool value outside 1 to 5 saves nothing
+		// writes and reads the same saved array. A tool value outside 1 to 5 saves nothing
 		// but still leaves the form.
 		switch (GameScreen.selectedTool) {
 		case 1:
 			// The clone keeps the saved state from changing with later edits to FingerNailModel.
-			GameScreen.savedStateW = (int[]) FingerNailModel.getInstance().selectedIndices.clone();
-			ThumbModel.getInstance().equipAll(GameScreen.savedStateW);
+			GameScreen.savedThumb = FingerNailModel.getInstance().selectedIndices.clone();
+			ThumbModel.getInstance().equipAll(GameScreen.savedThumb);
 			break;
 
 		case 2:
-			GameScreen.savedStateH = (int[]) FingerNailModel.getInstance().selectedIndices.clone();
-			NailSet02Model.getInstance().equipAll(GameScreen.savedStateH);
+			GameScreen.savedForefinger = FingerNailModel.getInstance().selectedIndices.clone();
+			NailSet02Model.getInstance().equipAll(GameScreen.savedForefinger);
 			break;
 
 		case 3:
-			GameScreen.savedStateJ = (int[]) FingerNailModel.getInstance().selectedIndices.clone();
-			NailSet01Model.getInstance().equipAll(GameScreen.savedStateJ);
+			GameScreen.savedMiddle = FingerNailModel.getInstance().selectedIndices.clone();
+			NailSet01Model.getInstance().equipAll(GameScreen.savedMiddle);
 			break;
 
 		case 4:
-			GameScreen.savedStateT = (int[]) FingerNailModel.getInstance().selectedIndices.clone();
-			RingfingerModel.getInstance().equipAll(GameScreen.savedStateT);
+			GameScreen.savedRingfinger = FingerNailModel.getInstance().selectedIndices.clone();
+			RingfingerModel.getInstance().equipAll(GameScreen.savedRingfinger);
 			break;
 
 		case 5:
-			GameScreen.savedStateQ = (int[]) FingerNailModel.getInstance().selectedIndices.clone();
-			NailSet04Model.getInstance().equipAll(GameScreen.savedStateQ);
+			GameScreen.savedPinkie = FingerNailModel.getInstance().selectedIndices.clone();
+			NailSet04Model.getInstance().equipAll(GameScreen.savedPinkie);
 			break;
 		}
 		// Navigation comes last, after the edit has been saved and applied to the hand model.
@@ -230,23 +230,23 @@ public GameScreen2(Component parent) {
   // button 108. A tool outside 1 to 5 leaves only the bare nail.
   switch (GameScreen.selectedTool) {
   case 1:
-	FingerNailModel.getInstance().equipAll(GameScreen.savedStateW);
+	FingerNailModel.getInstance().equipAll(GameScreen.savedThumb);
 	break;
 
   case 2:
-    FingerNailModel.getInstance().equipAll(GameScreen.savedStateH);
+    FingerNailModel.getInstance().equipAll(GameScreen.savedForefinger);
     break;
   
   case 3:
-    FingerNailModel.getInstance().equipAll(GameScreen.savedStateJ);
+    FingerNailModel.getInstance().equipAll(GameScreen.savedMiddle);
     break;
   
   case 4:
-    FingerNailModel.getInstance().equipAll(GameScreen.savedStateT);
+    FingerNailModel.getInstance().equipAll(GameScreen.savedRingfinger);
     break;
 
   case 5:
-    FingerNailModel.getInstance().equipAll(GameScreen.savedStateQ);
+    FingerNailModel.getInstance().equipAll(GameScreen.savedPinkie);
     break;
   }
     

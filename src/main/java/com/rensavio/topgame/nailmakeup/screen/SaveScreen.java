@@ -173,15 +173,15 @@ public final class SaveScreen extends Form {
 		NailSet04Model.getInstance().equipSilently((byte) 0, 0);
 		NailSet04Model.getInstance().equipSilently((byte) 4, 0);
 		
-		// Unlike resetBoard, savedSnapshot is not checked here. The saved fields are used as they
+		// Unlike resetBoard, savedHand is not checked here. The saved fields are used as they
 		// stand.
-		HandModel.getInstance().equipAll(GameScreen.savedSnapshot);
-		handTattoo.setPosition(GameScreen.savedProgress, GameScreen.savedScale);
-		ThumbModel.getInstance().equipAll(GameScreen.savedStateW);
-		NailSet02Model.getInstance().equipAll(GameScreen.savedStateH);
-		NailSet01Model.getInstance().equipAll(GameScreen.savedStateJ);
-		RingfingerModel.getInstance().equipAll(GameScreen.savedStateT);
-		NailSet04Model.getInstance().equipAll(GameScreen.savedStateQ);
+		HandModel.getInstance().equipAll(GameScreen.savedHand);
+		handTattoo.setPosition(GameScreen.savedTattooX, GameScreen.savedTattooY);
+		ThumbModel.getInstance().equipAll(GameScreen.savedThumb);
+		NailSet02Model.getInstance().equipAll(GameScreen.savedForefinger);
+		NailSet01Model.getInstance().equipAll(GameScreen.savedMiddle);
+		RingfingerModel.getInstance().equipAll(GameScreen.savedRingfinger);
+		NailSet04Model.getInstance().equipAll(GameScreen.savedPinkie);
 
 		HlgeActivity.showAd(IAd.AD_POS.GAME_PASSLEVEL);
 	}
