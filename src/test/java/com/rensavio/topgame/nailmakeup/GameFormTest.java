@@ -130,7 +130,7 @@ public class GameFormTest extends GameTest {
     public void aNailShapeGoesOnEveryFingerAndIsSnapshot() {
         openBoard(0);
         tapSlot(1);
-        assertEquals(1, GameScreen.counter);
+        assertEquals(1, GameScreen.nailShape);
         for (BaseModel finger : fingers()) {
             assertEquals(1, state(finger.parts[0]));
             assertEquals(1, state(finger.parts[4]));

@@ -38,7 +38,7 @@ public abstract class GameTest {
     public void endProcess() {
         // The game's static state lives as long as its process; each test leaves it as a fresh one.
         GameScreen.clearSavedState();
-        GameScreen.counter = 0;
+        GameScreen.nailShape = 0;
         MainGame.counter = 0;
         SoundPlayer.loaded.clear();
         SoundPlayer.played.clear();

@@ -60,9 +60,9 @@ public class NailDesignTest extends GameTest {
         openBoard(1);
         GameFormTest.tapSlot(2);
         Component board = form();
-        for (int tool = 1; tool <= 5; tool++) {
-            openFinger(FINGER_BUTTONS[tool - 1]);
-            assertEquals(tool, GameScreen.selectedTool);
+        for (int finger = 1; finger <= 5; finger++) {
+            openFinger(FINGER_BUTTONS[finger - 1]);
+            assertEquals(finger, GameScreen.selectedFinger);
             assertSame(GameScreen2.getInstance(), form());
             assertEquals(5, form().C);
             assertEquals(1, state(finger()));

@@ -19,9 +19,9 @@ public final class ColorNailItem extends BaseItemBar {
 
   @Override
   protected void onSlotReleased() {
-    // Drops polish and tip (1, 3) but keeps accessories. With itemCount 3, counter 2 and slot 1,
+    // Drops polish and tip (1, 3) but keeps accessories. With itemCount 3, shape 2 and slot 1,
     // the index is 7.
     FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 2, 5 });
-    FingerNailModel.getInstance().toggle(2, GameScreen.counter * itemCount + selectedSlot);
+    FingerNailModel.getInstance().toggle(2, GameScreen.nailShape * itemCount + selectedSlot);
   }
 }

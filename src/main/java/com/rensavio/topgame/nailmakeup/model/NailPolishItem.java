@@ -20,8 +20,8 @@ public final class NailPolishItem extends BaseItemBar {
   @Override
   protected void onSlotReleased() {
     FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 1, 5 });
-    // Colour nail and tip are dropped first, while accessories stay. With itemCount 3, counter 1
+    // Colour nail and tip are dropped first, while accessories stay. With itemCount 3, shape 1
     // and slot 2, the index is 5.
-    FingerNailModel.getInstance().toggle(1, GameScreen.counter * instance.itemCount + selectedSlot);
+    FingerNailModel.getInstance().toggle(1, GameScreen.nailShape * instance.itemCount + selectedSlot);
   }
 }

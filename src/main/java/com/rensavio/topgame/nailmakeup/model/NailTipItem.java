@@ -19,9 +19,9 @@ public final class NailTipItem extends BaseItemBar {
 
   @Override
   protected void onSlotReleased() {
-    // Drops polish and colour nail but keeps the current tip for toggle. With itemCount 3, counter
+    // Drops polish and colour nail but keeps the current tip for toggle. With itemCount 3, shape
     // 2 and slot 0, the index is 6.
     FingerNailModel.getInstance().removeAllExcept(new byte[] { 0, 4, 3, 5 });
-    FingerNailModel.getInstance().toggle(3, GameScreen.counter * itemCount + selectedSlot);
+    FingerNailModel.getInstance().toggle(3, GameScreen.nailShape * itemCount + selectedSlot);
   }
 }

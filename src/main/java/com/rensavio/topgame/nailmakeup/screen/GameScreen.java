@@ -36,7 +36,7 @@ public final class GameScreen extends Form {
 		"butt_tattoo", "butt_ring", "butt_bracelet",
 		 "sound", "replay", "done", "back" };
 	private static GameScreen instance;
-	public static int selectedTool;
+	public static int selectedFinger;
 	private DragController touchHandler;
 	public Component[] buttons;
 	public Component frame, pinkieButton, ringFingerButton, middleButton, forefingerButton, thumbButton, nailButton,
@@ -143,38 +143,38 @@ public final class GameScreen extends Form {
 	}
 
 	/**
-	 * Ids 67 to 71 pick finger tools 5 down to 1. Ids 20, 23, 26 and 72 close the matching item
+	 * Ids 67 to 71 pick fingers 5 down to 1. Ids 20, 23, 26 and 72 close the matching item
 	 * box.
 	 */
 	public final void handleButtonClick(byte id) {
 		switch (id) {
 		case 67:
 			SoundPlayer.play("button_sound.ogg");
-			selectedTool = 5;
+			selectedFinger = 5;
 			GameUtils.showTimedMessage("NailDesign",
 					"naildesign", false);
 			break;
 		case 68:
 			SoundPlayer.play("button_sound.ogg");
-			selectedTool = 4;
+			selectedFinger = 4;
 			GameUtils.showTimedMessage("NailDesign",
 					"naildesign", false);
 			break;
 		case 69:
 			SoundPlayer.play("button_sound.ogg");
-			selectedTool = 3;
+			selectedFinger = 3;
 			GameUtils.showTimedMessage("NailDesign",
 					"naildesign", false);
 			break;
 		case 70:
 			SoundPlayer.play("button_sound.ogg");
-			selectedTool = 2;
+			selectedFinger = 2;
 			GameUtils.showTimedMessage("NailDesign",
 					"naildesign", false);
 			break;
 		case 71:
 			SoundPlayer.play("button_sound.ogg");
-			selectedTool = 1;
+			selectedFinger = 1;
 			GameUtils.showTimedMessage("NailDesign",
 					"naildesign", false);
 			break;
@@ -321,7 +321,7 @@ public final class GameScreen extends Form {
 	 */
 	public static float savedTattooX = -1;
 	public static float savedTattooY;
-	public static int counter;
+	public static int nailShape;
 	public static int[] savedHand;
 	public static int[] savedThumb;
 	public static int[] savedForefinger;

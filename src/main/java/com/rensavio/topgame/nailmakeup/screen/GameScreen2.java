@@ -20,7 +20,7 @@ import com.rensavio.topgame.nailmakeup.model.ThumbModel;
 
 /**
  * Detail form for one finger. Edits go to FingerNailModel, and leaving through button 108 copies
- * them to the hand model picked by GameScreen.selectedTool.
+ * them to the hand model picked by GameScreen.selectedFinger.
  */
 public final class GameScreen2 extends Form {
 
@@ -124,10 +124,10 @@ public GameScreen2(Component parent) {
 	case 108:
 		SoundPlayer.play("button_sound.ogg");
 		NailBar.instance.closeBox();
-		// These cases must stay paired with the restore switch in init, because each tool number
-		// writes and reads the same saved array. A tool value outside 1 to 5 saves nothing
+		// These cases must stay paired with the restore switch in init, because each finger number
+		// writes and reads the same saved array. A finger value outside 1 to 5 saves nothing
 		// but still leaves the form.
-		switch (GameScreen.selectedTool) {
+		switch (GameScreen.selectedFinger) {
 		case 1:
 			// The clone keeps the saved state from changing with later edits to FingerNailModel.
 			GameScreen.savedThumb = FingerNailModel.getInstance().selectedIndices.clone();
@@ -221,14 +221,14 @@ public GameScreen2(Component parent) {
 
   
     // Keeps only nail and nail line, the fixed types, and puts both on the current shape held in
-    // GameScreen.counter.
+    // GameScreen.nailShape.
     model.removeAllExcept(new byte[] { 0, 4 });
-    FingerNailModel.getInstance().equipSilently((byte) 0, GameScreen.counter);
-    FingerNailModel.getInstance().equipSilently((byte) 4, GameScreen.counter);
+    FingerNailModel.getInstance().equipSilently((byte) 0, GameScreen.nailShape);
+    FingerNailModel.getInstance().equipSilently((byte) 4, GameScreen.nailShape);
     
-  // Restores the last saved edit for the selected finger, using the same tool-to-array pairs as
-  // button 108. A tool outside 1 to 5 leaves only the bare nail.
-  switch (GameScreen.selectedTool) {
+  // Restores the last saved edit for the selected finger, using the same finger-to-array pairs as
+  // button 108. A finger outside 1 to 5 leaves only the bare nail.
+  switch (GameScreen.selectedFinger) {
   case 1:
 	FingerNailModel.getInstance().equipAll(GameScreen.savedThumb);
 	break;
