@@ -9,7 +9,7 @@ public final class TattooBox extends BaseChoiceBox {
 
     public TattooBox(Component parent) {
         super(parent);
-        // Adds this box to the shared list that closeBox walks; boxName is also the name getBar
+        // Adds this box to the shared list that showBox walks; boxName is also the name getBar
         // looks up.
         setup("tattoobar");
         instance = this;

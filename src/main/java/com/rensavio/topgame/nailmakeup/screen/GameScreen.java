@@ -181,7 +181,7 @@ public final class GameScreen extends Form {
 
 		case 72:
 			SoundPlayer.play("button_sound.ogg");
-			NailBar.instance.closeBox();
+			NailBar.instance.showBox();
 			break;
 		case 73:
 			SoundPlayer.play("button_sound.ogg");
@@ -213,17 +213,17 @@ public final class GameScreen extends Form {
 			break;
 		case 20: {
 			SoundPlayer.play("button_sound.ogg");
-			TattooBox.instance.closeBox();
+			TattooBox.instance.showBox();
 			break;
 		}
 		case 26: {
 			SoundPlayer.play("button_sound.ogg");
-			RingBar.instance.closeBox();
+			RingBar.instance.showBox();
 			break;
 		}
 		case 23: {
 			SoundPlayer.play("button_sound.ogg");
-			BraceletBar.instance.closeBox();
+			BraceletBar.instance.showBox();
 			break;
 		}
 		default:
@@ -285,7 +285,7 @@ public final class GameScreen extends Form {
 		BraceletBar.instance.setPosition(88f, 110f);
 		RingBar.instance.setPosition(88f, 110f);
 
-		NailBar.instance.closeBox();
+		NailBar.instance.showBox();
 
 		GameUtils.setComponentState(nailButton, new int[] { 1 });
 

@@ -94,7 +94,7 @@ public GameScreen2(Component parent) {
     case 106:
       // game menu -> Accessory slot bar
       SoundPlayer.play("button_sound.ogg");
-      AccessoryBar.instance.closeBox();
+      AccessoryBar.instance.showBox();
      
       break;
 
@@ -102,7 +102,7 @@ public GameScreen2(Component parent) {
     case 107:
       // game menu -> NailTip slot bar
       SoundPlayer.play("button_sound.ogg");
-      NailTipBar.instance.closeBox();
+      NailTipBar.instance.showBox();
       
       break;
 
@@ -111,19 +111,19 @@ public GameScreen2(Component parent) {
     case 110:
       // game menu -> Colornail slot bar
       SoundPlayer.play("button_sound.ogg");
-      ColorNailBar.instance.closeBox();
+      ColorNailBar.instance.showBox();
       break;
 
     case 109:
       // game menu -> NailPolish slot bar
       SoundPlayer.play("button_sound.ogg");
-      NailPolishBar.instance.closeBox();
+      NailPolishBar.instance.showBox();
       break;
 
     // save the edited nails for the selected finger and go back to the game form
 	case 108:
 		SoundPlayer.play("button_sound.ogg");
-		NailBar.instance.closeBox();
+		NailBar.instance.showBox();
 		// These cases must stay paired with the restore switch in init, because each finger number
 		// writes and reads the same saved array. A finger value outside 1 to 5 saves nothing
 		// but still leaves the form.
@@ -208,7 +208,7 @@ public GameScreen2(Component parent) {
     AccessoryBar.instance.setPosition(100.0F, 50.0F);
     ColorNailBar.instance.setPosition(100.0F, 50.0F);
     NailPolishBar.instance.setPosition(100.0F, 50.0F);
-    NailTipBar.instance.closeBox();
+    NailTipBar.instance.showBox();
 
     GameUtils.applySoundState(soundButton);
 

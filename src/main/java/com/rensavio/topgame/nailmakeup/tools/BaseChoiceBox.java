@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public class BaseChoiceBox extends Component {
     /**
-     * Shared by all boxes: only one closeBox can run at a time, until ChoiceBoxCloseAction clears
+     * Shared by all boxes: only one showBox can run at a time, until ChoiceBoxCloseAction clears
      * the flag.
      */
-    public static boolean isClosing;
-    private static ArrayList allBoxes;
+    public static boolean isShowing;
+    private static ArrayList<BaseChoiceBox> allBoxes;
     protected String boxName;
     private BaseItemBar[] bars;
     private com.hlge.lib.h.l listView;
@@ -43,7 +43,7 @@ public class BaseChoiceBox extends Component {
         boxName = name;
         layoutType = 1;
         if (allBoxes == null) {
-            allBoxes = new ArrayList();
+            allBoxes = new ArrayList<>();
         }
         allBoxes.add(this);
     }
@@ -90,29 +90,28 @@ public class BaseChoiceBox extends Component {
 
     /**
      * Runs the item animation, hides every other box and shows only this one.
-     * isClosing blocks further calls until the callback resets it.
+     * isShowing blocks further calls until the callback resets it.
      *
      * @return true if the action started, false if it was already running.
      */
-    public final boolean closeBox() {
+    public final boolean showBox() {
         boolean result = false;
-        if (!isClosing) {
-            isClosing = true;
+        if (!isShowing) {
+            isShowing = true;
             for (int i = 0; i < bars.length; i++) {
                 bars[i].animateIn();
             }
             if (allBoxes != null) {
                 // Every registered box, this one included, is hidden before this box alone
                 // is shown.
-                for (Object ref : allBoxes) {
-                    BaseChoiceBox box = (BaseChoiceBox) ref;
+                for (BaseChoiceBox box : allBoxes) {
                     if (box != null) {
                         box.setVisible(false);
                     }
                 }
             }
             setVisible(true);
-            // isClosing is cleared only when this callback finishes.
+            // isShowing is cleared only when this callback finishes.
             GameUtils.registerCallback(new ChoiceBoxCloseAction(this, GameUtils.getInstance()));
             result = true;
         }

@@ -1,7 +1,7 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
 /**
- * Its only job is to let closeBox run again; choiceBox is stored but not read here.
+ * Its only job is to let showBox run again; choiceBox is stored but not read here.
  */
 final class ChoiceBoxCloseAction extends Callback {
     final BaseChoiceBox choiceBox;
@@ -14,6 +14,6 @@ final class ChoiceBoxCloseAction extends Callback {
     @Override
     public final void onFinished() {
         // This clears the flag for every box, not only choiceBox.
-        BaseChoiceBox.isClosing = false;
+        BaseChoiceBox.isShowing = false;
     }
 }

@@ -233,7 +233,7 @@ public final class GameUtils {
     public static void showMessage(Component c, String title, String msg, Object... objs) {
         // The component is moved far off-screen, and nothing here moves it back.
         c.setPosition(-10000, -10000);
-        BaseChoiceBox.isClosing = false;
+        BaseChoiceBox.isShowing = false;
         SceneManager.showMessage(title, msg, false, objs);
     }
 
@@ -326,7 +326,7 @@ public final class GameUtils {
         // Calls made while busy are dropped, not queued, so at most one message appears per 1.2 s.
         if (!busy) {
             busy = true;
-            BaseChoiceBox.isClosing = false;
+            BaseChoiceBox.isShowing = false;
             SceneManager.showMessage(title, message, objs);
             new TimedMessageThread().start();
         }
