@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.hlge.lib.Engine;
 import com.hlge.lib.audio.AudioPlayer;
@@ -18,8 +19,6 @@ import com.rensavio.topgame.nailmakeup.game.MainGame;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedList;
-import java.util.Objects;
-import java.util.Random;
 
 /**
  * Static helpers around two per-frame queues, flashes (tweens) and delayed callbacks. Neither
@@ -80,7 +79,7 @@ public final class GameUtils {
         // only the scene over a transparent background.
         Gdx.gl.glClearColor(0, 0, 0, 0);
         // 清除颜色缓冲和深度缓冲
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         Engine.stage.update(Gdx.graphics.getDeltaTime());
         Engine.batch.begin();
         SceneManager.render(Engine.batch);
@@ -124,8 +123,6 @@ public final class GameUtils {
      * @return 是否在范围内
      */
     public static boolean isInBounds(float width, float height, float x, float y) {
-        x -= 0;
-        y -= 0;
         // The test is strict, so a point lying exactly on an edge counts as outside.
         return x > 0 && y > 0 && x < width && y < height;
     }
@@ -138,7 +135,7 @@ public final class GameUtils {
     /**
      * 用来管理控件动画
      */
-    private static LinkedList flashes = null;
+    private static LinkedList<Flash> flashes = null;
 
     /**
      * 设置一个闪光对象并加入动画队列，返回该对象相关信息
@@ -155,17 +152,17 @@ public final class GameUtils {
         // The list is created on first use. update() sets it back to null when empty, and
         // clearLists() does the same.
         if (flashes == null) {
-            flashes = new LinkedList();
+            flashes = new LinkedList<>();
         }
         Flash f;
         // At 64 live flashes a Flash is still returned, but with a null target. It finishes at
         // once and is never queued, so a callback set on it never runs.
         if (flashes.size() < FLASH_UP_LIMIT) {
-            f = new Flash(Objects.requireNonNull(getInstance()), target, type, endX, endY, step);
+            f = new Flash(getInstance(), target, type, endX, endY, step);
             flashes.add(f);
         } else {
             System.out.println("MyTools.addFlash:动画队列达到上限，添加失败！");
-            f = new Flash(Objects.requireNonNull(getInstance()), null, type, endX, endY, step);
+            f = new Flash(getInstance(), null, type, endX, endY, step);
         }
         return f;
     }
@@ -266,7 +263,7 @@ public final class GameUtils {
      */
     public static void registerCallback(Callback vc) {
         if (callbacks == null) {
-            callbacks = new LinkedList();
+            callbacks = new LinkedList<>();
         }
         // At most 16 callbacks can wait; extra ones are dropped with only a log line. frames is
         // forced to 20, so onFinished runs on the 21st update() call.
@@ -405,13 +402,13 @@ public final class GameUtils {
     public static void update() {
 
         if (flashes != null) {
-            LinkedList list = flashes;
+            LinkedList<Flash> list = flashes;
             // size() is read on every pass, so flashes added from a callback during this loop are
             // advanced in the same frame. A callback that builds a new screen drops the lists
             // (findComponents), and the frame ends there.
             for (int i = 0; flashes == list && i < flashes.size(); i++) {
                 if (flashes.get(i) != null) {
-                    Flash flash = (Flash) flashes.get(i);
+                    Flash flash = flashes.get(i);
                     if (flash.finished) {
                         // A finished flash waits delay more frames, then runs its callback and is
                         // marked for removal. finish() sets delay to -1, so those flashes go on
@@ -450,7 +447,7 @@ public final class GameUtils {
                                                 flash.value = -flash.value;
                                                 flash.valueY = -flash.valueY;
 
-                                            } else if (flash.reverse) {
+                                            } else {
 
                                                 flash.target.setPosition(flash.target.getX() - flash.value *
                                                                 flash.stepsTotal,
@@ -475,7 +472,7 @@ public final class GameUtils {
                                                     flash.value = -flash.value;
                                                     flash.valueY = -flash.valueY;
 
-                                                } else if (flash.reverse) {
+                                                } else {
                                                     flash.target.setPosition(flash.target.getX() - flash.value *
                                                                     flash.stepsTotal,
                                                             flash.target.getY() - flash.valueY *
@@ -517,7 +514,7 @@ public final class GameUtils {
 
                                                 flash.step = -flash.step;
 
-                                            } else if (flash.reverse) {
+                                            } else {
 
                                                 flash.value -= flash.step * flash.stepsTotal;
                                             }
@@ -536,7 +533,7 @@ public final class GameUtils {
 
                                                     flash.step = -flash.step;
 
-                                                } else if (flash.reverse) {
+                                                } else {
                                                     flash.value -= flash.step * flash.stepsTotal;
                                                 }
                                             }
@@ -571,7 +568,7 @@ public final class GameUtils {
                                                     flash.step = -flash.step;
                                                 }
 
-                                            } else if (flash.reverse) {
+                                            } else {
                                                 flash.value -= flash.step * flash.stepsTotal;
                                             }
 
@@ -590,7 +587,7 @@ public final class GameUtils {
                                                         flash.step = -flash.step;
                                                     }
 
-                                                } else if (flash.reverse) {
+                                                } else {
                                                     flash.value -= flash.step * flash.stepsTotal;
                                                 }
                                             }
@@ -627,7 +624,7 @@ public final class GameUtils {
 
                                                 flash.step = -flash.step;
 
-                                            } else if (flash.reverse) {
+                                            } else {
                                                 flash.value -= flash.step * flash.stepsTotal;
                                             }
 
@@ -644,7 +641,7 @@ public final class GameUtils {
                                                 if (!flash.reverse) {
                                                     flash.step = -flash.step;
 
-                                                } else if (flash.reverse) {
+                                                } else {
                                                     flash.value -= flash.step * flash.stepsTotal;
                                                 }
                                             }
@@ -676,7 +673,7 @@ public final class GameUtils {
                 if (flashes.get(i) == null) {
                     flashes.remove(i);
                 } else {
-                    if (((Flash) flashes.get(i)).removed) {
+                    if (flashes.get(i).removed) {
                         flashes.remove(i);
                     }
                 }
@@ -692,10 +689,10 @@ public final class GameUtils {
         if (callbacks != null) {
             // The loop runs backward so removing index i does not skip the entries before it. A
             // callback is removed before it runs, and one that drops the lists ends the loop.
-            LinkedList list = callbacks;
+            LinkedList<Callback> list = callbacks;
             for (int i = callbacks.size() - 1; callbacks == list && i >= 0; i--) {
-                if (((Callback) callbacks.get(i)).frames-- <= 0) {
-                    ((Callback) callbacks.remove(i)).onFinished();
+                if (callbacks.get(i).frames-- <= 0) {
+                    callbacks.remove(i).onFinished();
                 }
             }
             if (callbacks != null && callbacks.isEmpty()) {
@@ -764,7 +761,7 @@ public final class GameUtils {
         String stor = GameUtils.getExternalStoragePath();
         boolean isSaveSuccess = false;
         if (stor != null) {
-            path = GameUtils.getExternalStoragePath() + path;
+            path = stor + path;
         }
         try {
             File dir = new File(path);
@@ -838,14 +835,14 @@ public final class GameUtils {
             for (int i = flashes.size() - 1; i >= 0; i--) {
                 // Matching is by name, so flashes of another component with the same name are
                 // stopped too. Their callbacks still run on the next update().
-                if (target.name.equals(((Flash) flashes.get(i)).target.name)) {
-                    ((Flash) flashes.get(i)).finish();
+                if (target.name.equals(flashes.get(i).target.name)) {
+                    flashes.get(i).finish();
                 }
             }
         }
     }
 
-    private static LinkedList callbacks;
+    private static LinkedList<Callback> callbacks;
 
     /**
      * 清理全部列表信息！
@@ -859,6 +856,4 @@ public final class GameUtils {
             callbacks = null;
         }
     }
-
-    private static Random random = null;
 }
