@@ -70,7 +70,7 @@ public class RulesTest extends GameTest {
             }
         };
         GameUtils.registerCallback(buildScreen);
-        GameUtils.addPulseFlash(screen, 1f, 0f).setCallback(buildScreen);
+        GameUtils.addFadeFlash(screen, 1f, 0f).setCallback(buildScreen);
         for (int i = 0; i < 21; i++) {
             GameUtils.update();
         }

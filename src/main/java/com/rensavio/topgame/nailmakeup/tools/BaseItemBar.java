@@ -115,7 +115,7 @@ public class BaseItemBar extends Component {
 
     public final void animateIn() {
         for (int i = 0; i < items.length; i++) {
-            GameUtils.addSlideFlash(items[i], 0.1F, 1.0F, 0.08F);
+            GameUtils.addScaleFlash(items[i], 0.1F, 1.0F, 0.08F);
         }
     }
 

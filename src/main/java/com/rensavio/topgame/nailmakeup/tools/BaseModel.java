@@ -71,7 +71,7 @@ public class BaseModel extends Component {
                 GameUtils.setComponentState(parts[typeID], new int[]{partID});
                 // Fade the part in.
                 if (isAnimation) {
-                    GameUtils.addPulseFlash(parts[typeID], 0.0F, 1.0F);
+                    GameUtils.addFadeFlash(parts[typeID], 0.0F, 1.0F);
                 }
             }
             // Set selected part state to make this part can be removed.
@@ -109,7 +109,7 @@ public class BaseModel extends Component {
                     // fade ends; without it, setVisible(false) runs at once.
                     if (isAnimation) {
                         // Fade-out effect for this part.
-                        GameUtils.addPulseFlash(parts[typeID], 1.0F, 0.0F).setCallback(new ModelFadeAction(this, GameUtils.getInstance(), parts[typeID]));
+                        GameUtils.addFadeFlash(parts[typeID], 1.0F, 0.0F).setCallback(new ModelFadeAction(this, GameUtils.getInstance(), parts[typeID]));
                     } else {
                         parts[typeID].setVisible(false);
                     }

@@ -89,7 +89,7 @@ public final class DragController {
                 GameUtils.stopFlashes(selected);
                 // Scales back from 1.2 to 1 in 14 frames (0.2 / 0.015, rounded up), slower than
                 // the 4 frames used on press.
-                GameUtils.addSlideFlash(selected, 1.2f, 1, 0.015f);
+                GameUtils.addScaleFlash(selected, 1.2f, 1, 0.015f);
 
             }
 
@@ -169,7 +169,7 @@ public final class DragController {
                         dragging = true;
 
                         if (animate) {
-                            GameUtils.addSlideFlash(selected, 1, 1.2f, 0.05f);
+                            GameUtils.addScaleFlash(selected, 1, 1.2f, 0.05f);
                         }
 
                         break;

@@ -175,7 +175,7 @@ public final class GameUtils {
      * @param endY   目标值
      * @return 闪光对象闪光对象
      */
-    public static Flash addPulseFlash(Component target, float endX, float endY) {
+    public static Flash addFadeFlash(Component target, float endX, float endY) {
         // Alpha moves 0.05 per frame, so going from 0 to 1 takes 20 frames.
         return addFlash(target, (byte) 3, endX, endY, 0.05f);
     }
@@ -189,7 +189,7 @@ public final class GameUtils {
      * @param step   速度
      * @return 闪光对象闪光对象
      */
-    public static Flash addSlideFlash(Component target, float endX, float endY,
+    public static Flash addScaleFlash(Component target, float endX, float endY,
                                       float step) {
         // Queues a type 1 flash, which scales the target.
         return addFlash(target, (byte) 1, endX, endY, step);
