@@ -1,6 +1,7 @@
 package com.rensavio.topgame.nailmakeup.tools;
 
 import com.hlge.lib.ui.Component;
+import com.rensavio.topgame.nailmakeup.Config;
 
 import java.util.ArrayList;
 
@@ -12,12 +13,12 @@ public final class DragController {
     /**
      * 可拖拽的组件数组
      */
-    private ArrayList components = new ArrayList();
+    private ArrayList<Component> components = new ArrayList<>();
 
     /**
      * 坐标备份数组
      */
-    private ArrayList positions = new ArrayList();
+    private ArrayList<Position> positions = new ArrayList<>();
 
     /**
      * 是否允许动画
@@ -60,7 +61,7 @@ public final class DragController {
             } else {
 
                 // A component without a parent is checked against a fixed 480×854 area.
-                if (!GameUtils.isInBounds(480, 854, c.getCenterX(), c.getCenterY())) {
+                if (!GameUtils.isInBounds(Config.CONF_SCREEN_WIDTH, Config.CONF_SCREEN_HEIGHT, c.getCenterX(), c.getCenterY())) {
                     b = true;
                 }
             }
@@ -82,8 +83,8 @@ public final class DragController {
             if (isOutOfBounds(selected)) {
                 GameUtils.clampToBounds(selected);
             }
-            ((Position) positions.get(index)).x = selected.getX();
-            ((Position) positions.get(index)).y = selected.getY();
+            positions.get(index).x = selected.getX();
+            positions.get(index).y = selected.getY();
 
             if (animate) {
                 GameUtils.stopFlashes(selected);
@@ -108,7 +109,7 @@ public final class DragController {
 
             // A pointer beyond 480×854, or a centre out of bounds, ends the drag at once. dragging
             // stays true so release() acts.
-            if (y > 854 || x > 480 || isOutOfBounds(selected)) {
+            if (y > Config.CONF_SCREEN_HEIGHT || x > Config.CONF_SCREEN_WIDTH || isOutOfBounds(selected)) {
                 dragging = true;
                 release();
 
@@ -121,8 +122,7 @@ public final class DragController {
             // The offset from the press point is added to the stored resting spot.
             float dx = x - offsetX;
             float dy = y - offsetY;
-            selected.setPosition(dx + ((Position) positions.get(index)).x, ((Position) positions
-                    .get(index)).y + dy);
+            selected.setPosition(dx + positions.get(index).x, positions.get(index).y + dy);
 
         }
     }
@@ -161,7 +161,7 @@ public final class DragController {
                 for (byte i = 0; i < components.size(); i++) {
                     // Matching is by name. index refers to the first registered component with
                     // that name, while selected is the component passed in.
-                    if (((Component) components.get(i)).name.equals(c.name)) {
+                    if (components.get(i).name.equals(c.name)) {
                         selected = c;
                         offsetX = tx;
                         offsetY = ty;
