@@ -20,10 +20,8 @@ public class NewActivity extends HlgeActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		SoundPreloader soundPreloader = new SoundPreloader();
-		// flags is empty, so the value assigned below is always false.
-		boolean[] flags = new boolean[0];
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.useGL30 = flags.length > 0 && flags[0];
+		config.useGL30 = false;
 		initialize(Config.class, Messenger.class, soundPreloader, config);
 		// This is set after initialize, so code that runs during initialize and calls getInstance
 		// gets null or an older activity.
