@@ -6,8 +6,8 @@ import com.rensavio.topgame.nailmakeup.tools.GameUtils;
 final class RestartListener extends Callback {
 
 	RestartListener(GameScreen screen,
-			GameUtils gameformutlis) {
-		super(gameformutlis);
+			GameUtils gameUtils) {
+		super(gameUtils);
 		gameScreen = screen;
 	}
 

@@ -6,8 +6,8 @@ import com.rensavio.topgame.nailmakeup.tools.GameUtils;
 final class SaveExitListener extends Callback {
 
 	SaveExitListener(SaveScreen screen,
-			GameUtils gameformutlis) {
-		super(gameformutlis);
+			GameUtils gameUtils) {
+		super(gameUtils);
 		saveScreen = screen;
 	}
 

@@ -280,12 +280,12 @@ public final class GameUtils {
      *
      * @param title    标题
      * @param message  消息内容
-     * @param nagative 取消按钮
+     * @param negative 取消按钮
      * @param positive 确认按钮
      * @param callback 回调
      */
     public static void showConfirmDialog(String title, String message,
-                                         String nagative, String positive, Callback callback) {
+                                         String negative, String positive, Callback callback) {
         // Building happens on the calling thread, but showing is posted to the UI thread. A null
         // title, message or button text leaves that part out. Only the positive button gets the
         // callback.
@@ -296,8 +296,8 @@ public final class GameUtils {
         if (message != null) {
             bdr.setMessage(message);
         }
-        if (nagative != null) {
-            bdr.setNegativeButton(nagative, new NegativeClickListener());
+        if (negative != null) {
+            bdr.setNegativeButton(negative, new NegativeClickListener());
         }
         if (positive != null) {
             bdr.setPositiveButton(positive, new PositiveClickListener(callback));
