@@ -741,7 +741,6 @@ public final class GameUtils {
         // Flips the flag, then applyMusicState starts or stops the music and updates the
         // component, and finally the setting is saved.
         MainGame.musicOn = !MainGame.musicOn;
-        AudioPlayer.setMusicEnabled(MainGame.musicOn); // 对于音乐, 是全局禁用!
         applyMusicState(soundBox);
         MainGame.saveSettings();
     }
